@@ -1,0 +1,8 @@
+package cn.com.pridenia.evaluation.javabean;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class OrgTaskChart {
+
+}
