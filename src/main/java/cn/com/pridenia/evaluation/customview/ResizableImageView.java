@@ -20,6 +20,8 @@ import cn.com.pridenia.evaluation.util.GlideUtils;
 import cn.com.pridenia.evaluation.util.LogSwitchUtils;
 import cn.com.pridenia.evaluation.util.QiniuUtil;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -382,7 +384,7 @@ public class ResizableImageView extends AppCompatImageView {
 
     RequestListener requestListener = new RequestListener() {
         @Override
-        public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
             initImg = true;
             isSuccess = true;
             setScaleType(ScaleType.MATRIX);
@@ -391,7 +393,7 @@ public class ResizableImageView extends AppCompatImageView {
         }
 
         @Override
-        public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
             return false;
         }
     };

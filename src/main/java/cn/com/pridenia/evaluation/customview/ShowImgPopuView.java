@@ -240,7 +240,7 @@ public class ShowImgPopuView extends PopupWindow {
         }
     }
 
-    @OnClick(R.id.shotCancel)
+    @OnClick(R.id.cancel)
     public void cancel() {
         super.dismiss();
     }
@@ -302,7 +302,7 @@ public class ShowImgPopuView extends PopupWindow {
     /**
      * Only requests storage permission with code 200; album() is not called from here.
      */
-    @OnClick(R.id.online)
+    @OnClick(R.id.album)
     public void checkAlbumPermission() {
         //检测权限
         String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -612,7 +612,7 @@ public class ShowImgPopuView extends PopupWindow {
         hiera = 2;
     }
 
-    @OnClick(R.id.preSmallCount)
+    @OnClick(R.id.preImgCount)
     public void preImgCount() {
     }
 

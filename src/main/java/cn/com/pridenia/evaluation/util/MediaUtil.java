@@ -210,6 +210,14 @@ public class MediaUtil {
         return MediaUtil.this;
     }
 
+    public boolean isPause() {
+        return isPause;
+    }
+
+    public void stopPlaying() {
+        pause();
+    }
+
     public boolean isPlaying() {
         return mPlayer.isPlaying();
     }

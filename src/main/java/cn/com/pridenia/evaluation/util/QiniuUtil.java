@@ -11,6 +11,7 @@ import cn.com.pridenia.evaluation.request.webservice.UtilService;
 
 import com.google.gson.Gson;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCancellationSignal;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -32,8 +33,8 @@ import org.json.JSONObject;
  */
 public class QiniuUtil {
 
-    public static Configuration config = new Configuration.Builder()
-            .build();
+    public static Configuration config = System.getProperty("evaluation.server") == null ? new Configuration.Builder().build()
+            : new Configuration.Builder().zone(new FixedZone(new String[]{System.getProperty("evaluation.server").replaceAll("^https?://|/$", "")})).useHttps(false).build();
     private UploadListen uploadListener = null;
     /**
      * Static, so every instance shares one UploadManager and one Configuration.

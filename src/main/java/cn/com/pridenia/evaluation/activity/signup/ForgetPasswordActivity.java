@@ -493,7 +493,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.backText)
+    @OnClick(R.id.back)
     public void back() {
         InputTools.hideKeyboard(accountView);
         if(isSafeChange) {

@@ -306,7 +306,7 @@ public class LoginActivity extends BaseActivity implements ServiceConnection {
         super.onResume();
     }
 
-    @OnClick({R.id.versionName})
+    @OnClick({R.id.login_icon})
     public void versionName() {
         bugCount++;
 
@@ -399,13 +399,13 @@ public class LoginActivity extends BaseActivity implements ServiceConnection {
     }
 
 
-    @OnClick(R.id.register)
+    @OnClick(R.id.sign_up)
     public void signUp() {
         startActivity(new Intent(this, ChooseIdentityActivity.class));
     }
 
 
-    @OnClick(R.id.resetPwd)
+    @OnClick(R.id.reset_pwd)
     public void resetPwd() {
         ForgetPasswordActivity.activityStart(this, true);
     }

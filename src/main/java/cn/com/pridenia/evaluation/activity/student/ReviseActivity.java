@@ -189,7 +189,7 @@ public class ReviseActivity extends BaseExerciseActivity {
     }
 
 
-    @OnClick(R.id.historyRevised)
+    @OnClick(R.id.history_revise)
     public void onClickHistoryRevise() {
         // The history popup opens only when there are at least two attempts.
         if (reviseCount > 1) {
@@ -391,7 +391,6 @@ public class ReviseActivity extends BaseExerciseActivity {
 
     class ExerciseInterFace extends JsInterFace {
 
-        @Override
         @JavascriptInterface
         public void sendStatus(String str) {
             // "1" means success and any other number means failure. Non-numeric text throws
@@ -431,7 +430,6 @@ public class ReviseActivity extends BaseExerciseActivity {
 
         }
 
-        @Override
 		@JavascriptInterface
         public void doExerciseCount(String doTotal, String currDo) {
             LogSwitchUtils.tLoge("doExerciseCount", "xxx");

@@ -265,9 +265,9 @@ public class TeacherControlActivity extends BaseExerciseActivity {
     public void forceExit() {
         UtilAlertDialog dialog = new UtilAlertDialog(this, "课堂活动还未结束，确定退出吗？");
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setOnConfirmListener(new UtilAlertDialog.OnConfirmListener() {
+        dialog.setOnConfirmListener(new UtilAlertDialog.ConfirmListener() {
             @Override
-            public void onConfirm(UtilAlertDialog dialog) {
+            public void confirm(UtilAlertDialog dialog) {
                 finish();
             }
         });
@@ -523,9 +523,9 @@ public class TeacherControlActivity extends BaseExerciseActivity {
                             ToastUtil.show("你还未作答哟！");
                         } else {
                             UtilAlertDialog dialog = new UtilAlertDialog(TeacherControlActivity.this, "你有未作答，确定提交吗？");
-                            dialog.setOnConfirmListener(new UtilAlertDialog.OnConfirmListener() {
+                            dialog.setOnConfirmListener(new UtilAlertDialog.ConfirmListener() {
                                 @Override
-                                public void onConfirm(UtilAlertDialog dialog) {
+                                public void confirm(UtilAlertDialog dialog) {
                                     status = 1;
                                     submitOne();
                                 }
@@ -534,9 +534,9 @@ public class TeacherControlActivity extends BaseExerciseActivity {
                         }
                     } else if (isBlank.equals("2")) {
                         UtilAlertDialog dialog = new UtilAlertDialog(TeacherControlActivity.this, "你有未作答，确定提交吗？");
-                        dialog.setOnConfirmListener(new UtilAlertDialog.OnConfirmListener() {
+                        dialog.setOnConfirmListener(new UtilAlertDialog.ConfirmListener() {
                             @Override
-                            public void onConfirm(UtilAlertDialog dialog) {
+                            public void confirm(UtilAlertDialog dialog) {
                                 status = 1;
                                 submitOne();
                             }

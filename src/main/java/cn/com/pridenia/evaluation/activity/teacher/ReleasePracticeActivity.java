@@ -410,7 +410,7 @@ public class ReleasePracticeActivity extends BaseTeacherActivity {
         finish();
     }
 
-    @OnClick(R.id.release)
+    @OnClick(R.id.releaseBt)
     public void release(View view) {
         if (isKey) {
             return;

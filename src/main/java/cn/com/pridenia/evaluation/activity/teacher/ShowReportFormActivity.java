@@ -159,7 +159,7 @@ public class ShowReportFormActivity extends BaseTeacherActivity implements ITbsR
         // parameter.
         fileUrl +="&fullfilename=";
         String fileUrl2 = fileUrl + fileName2 + "." + ext;
-        String url = "https://api.office-preview.example:8443/officeView/onlinePreview?url=" + Base64.encodeToString(fileUrl2.getBytes(), Base64.DEFAULT);
+        String url = System.getProperty("evaluation.server", "https://api.office-preview.example:8443/") + "officeView/onlinePreview?url=" + Base64.encodeToString(fileUrl2.getBytes(), Base64.DEFAULT);
 
         // The loading view is hidden when the page finishes or when a resource error is reported.
         showLoadingView();

@@ -262,7 +262,7 @@ public class MyFragment extends BaseFragment {
         String pageUrl = "pages/login/homepage?phone=" + CacheUtil.getUser().getPhone() + "&identity=" + CacheUtil.getUser().getIdentity() + "&userId=" + CacheUtil.getUser().getId();
         req.userName = "MINI_PROGRAM_ID_PLACEHOLDER"; // 填小程序原始id
         req.path = pageUrl;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req); //跳转到微信小程序
 
     }

@@ -31,6 +31,10 @@ public class BaseChart {
         this.addValue = addValue;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public String getScore() {
         return score;
     }

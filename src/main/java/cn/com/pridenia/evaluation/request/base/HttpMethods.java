@@ -33,13 +33,13 @@ public class HttpMethods {
      * Base URL for every Retrofit instance built here. The static block reads it once, when the
      * class loads, so changing it later does not affect createService.
      */
-    public static String API_BASE_URL = "https://api.evalapp.example:8443/school-evaluation/";
+    public static String API_BASE_URL = System.getProperty("evaluation.server", "https://api.evalapp.example:8443/") + "school-evaluation/";
 
 
     /**
      * WebSocket endpoint on the same host and port as API_BASE_URL.
      */
-    public static String WEBSOCKET_URL="wss://api.evalapp.example:8443/school-evaluation/socketapp/websocket";
+    public static String WEBSOCKET_URL = API_BASE_URL.replaceFirst("^http", "ws") + "socketapp/websocket";
     private static Retrofit.Builder builder;
     private static Retrofit retrofit;
 

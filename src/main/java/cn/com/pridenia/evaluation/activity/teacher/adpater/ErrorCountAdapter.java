@@ -483,7 +483,7 @@ public class ErrorCountAdapter extends BaseRecyclerAdapter<ErrorCountBean> {
 
             if (t.isShowBar()){
                 equalBar.setVisibility(View.VISIBLE);
-                int count = t.getCount();
+                int count = (int) t.getCount();
                 // The six labels split count into five steps, and the casts truncate. Example:
                 // count 12 gives a step of 2.4 and labels 0, 2, 4, 7, 9, 12.
                 float amountCount = (float) count / 5;

@@ -21,6 +21,8 @@ import cn.com.pridenia.evaluation.util.QiniuUtil;
 import cn.com.pridenia.evaluation.util.SystemUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -103,15 +105,15 @@ public class KnowledgePointAdapter extends BaseRecyclerAdapter<GroupData> {
             // The stored URL is passed through QiniuUtil before Glide loads it.
             String path = QiniuUtil.findSources(imgUrl);
             Glide.with(img.getContext())
-                    .load(path)
                     .asBitmap()
+                    .load(path)
                     .placeholder(R.drawable.cal_img_load)
                     .error(R.drawable.cal_img_error)
                     .fitCenter()
-                    .listener(new RequestListener<String, Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         // Returning false lets Glide still show the error drawable.
                         @Override
-                        public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
 
@@ -120,7 +122,7 @@ public class KnowledgePointAdapter extends BaseRecyclerAdapter<GroupData> {
                         // = 660 / 1200 * 800 = 440px. Returning false lets Glide still set the
                         // bitmap.
                         @Override
-                        public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             float dp20 = SystemUtil.dp2px(R.dimen.dp20);
                             float width = (float) img.getWidth() - dp20;
                             float height = width / resource.getWidth() * resource.getHeight();

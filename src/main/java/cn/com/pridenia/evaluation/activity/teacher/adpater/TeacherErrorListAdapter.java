@@ -22,6 +22,8 @@ import cn.com.pridenia.evaluation.util.QiniuUtil;
 import cn.com.pridenia.evaluation.util.SystemUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -120,20 +122,20 @@ public class TeacherErrorListAdapter extends BaseRecyclerAdapter<UserErrorReason
         public void loadImg(ImageView img, String url) {
             // The URL is passed through QiniuUtil.findSources before loading. A placeholder shows
             // while it loads and an error drawable shows on failure.
-            Glide.with(img.getContext()).load(QiniuUtil.findSources(url)).asBitmap()
+            Glide.with(img.getContext()).asBitmap().load(QiniuUtil.findSources(url))
                     .placeholder(R.drawable.cal_img_load)
                     .error(R.drawable.cal_img_error)
                     .fitCenter()
-                    .listener(new RequestListener<String, Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             // Returning false leaves failure handling to Glide, so the error
                             // drawable is still shown.
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             // Height keeps the bitmap's aspect ratio over the view width minus
                             // 60dp. Example: 800px usable width and a 400x300 bitmap give
                             // 800/400*300 = 600px. This runs after layout, because getWidth() is 0

@@ -228,7 +228,7 @@ public class NewCubeAnalysisActivity extends BaseTeacherActivity {
         getColumnsNumberOrLineNumber(selectPosition);
     }
 
-    @OnClick(R.id.switchText)
+    @OnClick(R.id.switchSelect)
     public void switchSelect(View view) {
         if (switchSelectPopup == null) {
             switchSelectPopup = new ReviseHistoryPopup(this);

@@ -229,8 +229,8 @@ public class NewErrorCountActivity extends BaseTeacherActivity {
      * so the relabel is visible there too. The alliance chip is appended for school-level data.
      */
     private void initSRv() {
-        List<SelectBean> temps = new LinkedList<>();
-        List<SelectBean> nrot = new LinkedList<>();
+        LinkedList<SelectBean> temps = new LinkedList<>();
+        LinkedList<SelectBean> nrot = new LinkedList<>();
         nrot.addAll(selectList);
         for (int i = 0; i < selectPositions.length; i++) {
             SelectBean selectBean = nrot.get(selectPositions[i]);

@@ -479,7 +479,7 @@ public class NewWholeAnalysisActivity extends BaseTeacherActivity {
                     // than gone, so they keep their width and the average cells stay aligned.
                     textView.setVisibility(isAve?View.INVISIBLE:View.VISIBLE);
                 } else if (i == 3) {
-                    textView.setLayoutParams(new LinearLayout.LayoutParams((int) reportFormView.getColumnWidth(i, true) - SystemUtil.dp2px(R.dimen.dp1), LinearLayout.LayoutParams.WRAP_CONTENT));
+                    textView.setLayoutParams(new LinearLayout.LayoutParams((int) reportFormView.getColumnWidth(i) - SystemUtil.dp2px(R.dimen.dp1), LinearLayout.LayoutParams.WRAP_CONTENT));
                     textView.setVisibility(isAve?View.INVISIBLE:View.VISIBLE);
                     line4.setVisibility(isAve?View.INVISIBLE:View.VISIBLE);
                     if(line!=null) {
@@ -573,7 +573,7 @@ public class NewWholeAnalysisActivity extends BaseTeacherActivity {
         msgDiaLog.show();
     }
 
-    @OnClick(R.id.textCount)
+    @OnClick(R.id.helpCount)
     public void helpCount() {
         NewHelpActivity.activityStart(this, helpType,0);
     }

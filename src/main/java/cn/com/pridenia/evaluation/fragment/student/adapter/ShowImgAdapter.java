@@ -19,6 +19,8 @@ import cn.com.pridenia.evaluation.util.QiniuUtil;
 import cn.com.pridenia.evaluation.util.SystemUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -73,20 +75,20 @@ public class ShowImgAdapter extends BaseRecyclerAdapter<EnlargeImgView.UrlSelect
      */
     public void loadImg(final ImageView showImg, String urlSrc) {
         Glide.with(showImg.getContext())
-                .load(QiniuUtil.findSources(urlSrc))
                 .asBitmap()
+                .load(QiniuUtil.findSources(urlSrc))
                 .placeholder(R.drawable.cal_img_load)
                 .error(R.drawable.cal_img_error)
                 .fitCenter()
-                .listener(new RequestListener<String, Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                               @Override
-                              public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
+                              public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                   // Returning false lets Glide go on to show the error drawable.
                                   return false;
                               }
 
                               @Override
-                              public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                              public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                   // The cast requires the image's parent to be a FrameLayout; any
                                   // other parent throws ClassCastException here.
                                   FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) showImg.getLayoutParams();

@@ -174,8 +174,8 @@ public class ResFragment extends BaseFragment {
 
     //初始化课本
     public void initTextbook() {
-        bookList = sp.getString(KEY_BOOK_LIST);
-        selectBookId = sp.getString(KEY_SELECT_BOOK_ID);
+        bookList = (List<TagAssort>) sp.getString(KEY_BOOK_LIST);
+        selectBookId = (String) sp.getString(KEY_SELECT_BOOK_ID);
         // Without a cached list the slots are drawn only after findMyBooks returns. Otherwise the
         // cache is shown at once.
         if (bookList == null || bookList.size() <= 0) {

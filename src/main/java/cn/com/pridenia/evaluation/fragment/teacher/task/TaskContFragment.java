@@ -573,7 +573,7 @@ public class TaskContFragment extends BaseFragment
     }
 
 
-    @OnClick(R.id.deleteOrCom)
+    @OnClick(R.id.deleteCount)
     public void deleteCount() {
         // With a dropdown open, the tap only closes it.
         if(isShowFrame){

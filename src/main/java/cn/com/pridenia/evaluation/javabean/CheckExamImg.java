@@ -1,0 +1,4 @@
+package cn.com.pridenia.evaluation.javabean;
+
+public class CheckExamImg {
+}

@@ -1,0 +1,6 @@
+package cn.com.pridenia.evaluation.javabean;
+
+import java.io.Serializable;
+
+public class UserPower implements Serializable {
+}

@@ -1,0 +1,253 @@
+/*
+ * Stand-in for the app's backend, for this project only, on 127.0.0.1: the in-memory store.
+ * It is seeded from one data file (backend/seed.json on the classpath, or the path given to
+ * Backend) and changed only by the requests the stand-in serves. Nothing is written to disk.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class Store {
+
+    static final Gson GSON = new Gson();
+    static final String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
+
+    final List<JsonObject> schools = new ArrayList<>();
+    final List<JsonObject> users = new ArrayList<>();
+    final List<JsonObject> orgs = new ArrayList<>();
+    final List<JsonObject> books = new ArrayList<>();
+    final List<JsonObject> myBooks = new ArrayList<>();
+    final List<JsonObject> groups = new ArrayList<>();
+    final List<JsonObject> tasks = new ArrayList<>();
+    final List<JsonObject> results = new ArrayList<>();
+    final List<JsonObject> workOrders = new ArrayList<>();
+    final List<JsonObject> corrections = new ArrayList<>();
+    JsonObject teachingMaterial;
+    JsonObject errorReasonOptions;
+    JsonObject exam;
+    JsonObject appVersion;
+
+    /** userKey -> user id, made at log-in. */
+    final Map<String, String> userKeys = new HashMap<>();
+    /** phone -> the last SMS code made for it. */
+    final Map<String, String> smsCodes = new HashMap<>();
+    /** upload token -> key it was made for. */
+    final Map<String, String> uploadTokens = new HashMap<>();
+    /** key -> uploaded file (bytes and content type). */
+    final Map<String, Object[]> files = new LinkedHashMap<>();
+    /** web QR-code logins: id -> {command, param, userId}. */
+    final Map<String, JsonObject> qrLogins = new HashMap<>();
+    /** orgId -> the command of the classroom task running there, if any. */
+    final Map<String, JsonObject> running = new HashMap<>();
+
+    private final AtomicInteger seq = new AtomicInteger(100);
+    private final Random random = new Random();
+
+    public Store(String seedPath) throws Exception {
+        JsonObject seed;
+        try (Reader reader = seedPath != null
+                ? Files.newBufferedReader(Paths.get(seedPath), StandardCharsets.UTF_8)
+                : new InputStreamReader(resource(), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        addAll(schools, seed, "schools");
+        addAll(users, seed, "users");
+        addAll(orgs, seed, "orgs");
+        addAll(books, seed, "books");
+        addAll(myBooks, seed, "myBooks");
+        addAll(groups, seed, "exerciseGroups");
+        addAll(tasks, seed, "tasks");
+        addAll(results, seed, "results");
+        teachingMaterial = seed.getAsJsonObject("teachingMaterial");
+        errorReasonOptions = seed.getAsJsonObject("errorReasonOptions");
+        exam = seed.getAsJsonObject("exam");
+        appVersion = seed.getAsJsonObject("appVersion");
+        // Seeded task times are relative to the start, so the data is always recent.
+        long now = System.currentTimeMillis();
+        for (JsonObject t : tasks) {
+            t.addProperty("time", now - t.get("hoursAgo").getAsLong() * 3600_000L);
+            if (t.has("endHoursAgo"))
+                t.addProperty("endTimeMs", now - t.get("endHoursAgo").getAsLong() * 3600_000L);
+        }
+        for (JsonObject r : results) scoreResult(r);
+        for (JsonObject u : users) u.addProperty("md5", md5(u.get("password").getAsString()));
+    }
+
+    /** backend/seed.json from the classpath, else stubs/backend/backend/seed.json under the working directory. */
+    private static InputStream resource() throws java.io.IOException {
+        InputStream in = Store.class.getResourceAsStream("seed.json");
+        if (in != null) return in;
+        return Files.newInputStream(Paths.get("stubs", "backend", "backend", "seed.json"));
+    }
+
+    private static void addAll(List<JsonObject> list, JsonObject seed, String name) {
+        if (seed.has(name)) for (JsonElement e : seed.getAsJsonArray(name)) list.add(e.getAsJsonObject());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    String newId(String prefix) {
+        return prefix + seq.incrementAndGet();
+    }
+
+    String newSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    /** A code is good once: a right code is removed when checked. */
+    boolean checkSmsCode(String phone, String code) {
+        if (phone == null || code == null || !code.equals(smsCodes.get(phone))) return false;
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    String newUserKey(JsonObject user) {
+        String key = UUID.randomUUID().toString().replace("-", "");
+        userKeys.put(key, str(user, "id"));
+        return key;
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8)))
+                sb.append(String.format("%02x", b & 0xff));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String time(long ms) {
+        return new SimpleDateFormat(TIME_FORMAT).format(new Date(ms));
+    }
+
+    static String str(JsonObject o, String k) {
+        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null;
+    }
+
+    static int num(JsonObject o, String k) {
+        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsInt() : 0;
+    }
+
+    static List<String> strings(JsonObject o, String k) {
+        List<String> list = new ArrayList<>();
+        if (o != null && o.has(k)) for (JsonElement e : o.getAsJsonArray(k)) list.add(e.getAsString());
+        return list;
+    }
+
+    static JsonObject byId(List<JsonObject> list, String id) {
+        return find(list, "id", id);
+    }
+
+    static JsonObject find(List<JsonObject> list, String key, String value) {
+        if (value == null) return null;
+        for (JsonObject o : list) if (value.equals(str(o, key))) return o;
+        return null;
+    }
+
+    JsonObject user(String id) {
+        return byId(users, id);
+    }
+
+    JsonObject userByCode(String code) {
+        return find(users, "code", code);
+    }
+
+    /** The classes a student sits in. */
+    List<JsonObject> orgsOfStudent(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : orgs) if (rosterEntry(o, userId) != null) list.add(o);
+        return list;
+    }
+
+    List<JsonObject> orgsOfTeacher(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : orgs) if (strings(o, "teacherIds").contains(userId)) list.add(o);
+        return list;
+    }
+
+    static JsonObject rosterEntry(JsonObject org, String userId) {
+        for (JsonElement e : org.getAsJsonArray("students"))
+            if (userId.equals(str(e.getAsJsonObject(), "userId"))) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** A roster entry's own id (the user relation id) is org id + "_" + user id. */
+    Object[] relation(String relationId) {
+        if (relationId == null) return null;
+        int i = relationId.indexOf('_');
+        if (i < 0) return null;
+        JsonObject org = byId(orgs, relationId.substring(0, i));
+        if (org == null) return null;
+        JsonObject entry = rosterEntry(org, relationId.substring(i + 1));
+        return entry == null ? null : new Object[]{org, entry};
+    }
+
+    List<JsonObject> studentsOf(JsonObject org) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : org.getAsJsonArray("students")) {
+            JsonObject u = user(str(e.getAsJsonObject(), "userId"));
+            if (u != null) list.add(u);
+        }
+        return list;
+    }
+
+    JsonObject exercise(String exerciseId) {
+        for (JsonObject g : groups)
+            for (JsonElement e : g.getAsJsonArray("exerciseList"))
+                if (exerciseId.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        return null;
+    }
+
+    List<JsonObject> resultsOf(String taskId, String orgId, String userId, String exerciseId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : results) {
+            if (taskId != null && !taskId.equals(str(r, "taskId"))) continue;
+            if (orgId != null && !orgId.equals(str(r, "orgId"))) continue;
+            if (userId != null && !userId.equals(str(r, "userId"))) continue;
+            if (exerciseId != null && !exerciseId.equals(str(r, "exerciseId"))) continue;
+            list.add(r);
+        }
+        return list;
+    }
+
+    /**
+     * Marks a result right (1) or wrong (2) from the chosen option, for choice questions; a
+     * written answer stays unmarked (0) until the teacher marks it.
+     */
+    void scoreResult(JsonObject r) {
+        if (!r.has("id")) r.addProperty("id", newId("r"));
+        JsonObject ex = exercise(str(r, "exerciseId"));
+        if (!r.has("result") && ex != null && ex.has("answer") && r.has("index"))
+            r.addProperty("result", num(ex, "answer") == num(r, "index") ? 1 : 2);
+    }
+
+    static JsonArray array(List<?> items) {
+        return GSON.toJsonTree(items).getAsJsonArray();
+    }
+}
