@@ -162,7 +162,7 @@ public class Api {
      */
     static String hashed(Req r, String name) {
         String p = r.p(name);
-        return p == null ? null : (p.matches("[0-9a-f]{32}") ? p : Store.md5(p));
+        return p == null ? null : (p.matches("[0-9a-fA-F]{32}") ? p.toLowerCase() : Store.md5(p));
     }
 
     void sendCode(String phone) {

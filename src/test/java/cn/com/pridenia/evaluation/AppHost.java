@@ -1,0 +1,222 @@
+package cn.com.pridenia.evaluation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Does the host's part for the app under Robolectric, as Android would: starts the launcher
+ * activity from the manifest, then every activity and service the app starts, delivers activity
+ * results and new intents, destroys finished activities and runs the main looper while the app
+ * talks to the backend. A person's part (taps, typing) comes from the caller.
+ */
+public class AppHost {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Service> services = new ArrayList<>();
+    private final List<ShadowActivity.IntentForResult> forResult = new ArrayList<>();
+    private final List<Activity> forResultParent = new ArrayList<>();
+
+    /** Starts the launcher activity that the manifest names. */
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(intent);
+        return top();
+    }
+
+    /** Runs the app for the given time of its clock, in steps, letting network threads answer. */
+    public void run(long millis) {
+        for (long done = 0; done <= millis; done += 100) {
+            follow();
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        follow();
+    }
+
+    /** Waits (up to 20 s of real time) until the top activity is of the given class. */
+    public boolean runUntil(Class<? extends Activity> cls) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            run(200);
+            if (top() != null && top().getClass() == cls) return true;
+        }
+        return false;
+    }
+
+    public Activity top() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing()) return a;
+        }
+        return null;
+    }
+
+    /** The dialog on top of the screen, if one is showing. */
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The view with this id name: in the showing dialog first, then on the top activity. */
+    public View find(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View v = dialog() != null ? dialog().findViewById(id) : null;
+        if (v == null && top() != null) v = top().findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view '" + idName + "' on " + describe());
+        return v;
+    }
+
+    public void click(String idName) {
+        find(idName).performClick();
+        run(300);
+    }
+
+    public void type(String idName, String text) {
+        ((TextView) find(idName)).setText(text);
+        run(100);
+    }
+
+    public void back() {
+        top().onBackPressed();
+        run(300);
+    }
+
+    public String describe() {
+        Activity a = top();
+        return (a == null ? "no activity" : a.getClass().getSimpleName()) + (dialog() != null ? " + dialog" : "");
+    }
+
+    /** Draws the top activity and any showing dialog over it into a PNG file. */
+    public File screenshot(File file) throws Exception {
+        View root = top().getWindow().getDecorView();
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        if (dialog() != null) {
+            View d = dialog().getWindow().getDecorView();
+            canvas.drawColor(0x88000000);
+            canvas.save();
+            canvas.translate(Math.max(0, (w - d.getWidth()) / 2f), Math.max(0, (h - d.getHeight()) / 2f));
+            d.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private void follow() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            ShadowActivity.IntentForResult r;
+            while ((r = shadowOf(c.get()).getNextStartedActivityForResult()) != null) {
+                forResult.add(r);
+                forResultParent.add(c.get());
+            }
+        }
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) start(next);
+        while ((next = shadowOf(app).getNextStartedService()) != null) startService(next);
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing()) finish(c);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            ComponentName cn = intent.getComponent();
+            ActivityInfo info = app.getPackageManager().getActivityInfo(cn, 0);
+            for (int i = 0; i < stack.size(); i++) {
+                Activity a = stack.get(i).get();
+                if (a.getClass().getName().equals(cn.getClassName()) && !a.isFinishing()
+                        && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                    for (int j = stack.size() - 1; j > i; j--) stack.get(j).get().finish();
+                    follow();
+                    stack.get(i).newIntent(intent).resume();
+                    return;
+                }
+            }
+            Activity before = top();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    (Class<? extends Activity>) Class.forName(cn.getClassName()), intent).setup();
+            stack.add(c);
+            if (before != null && !before.isFinishing()) stackOf(before).pause().stop();
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException("not an activity of the manifest: " + intent, e);
+        }
+    }
+
+    private ActivityController<? extends Activity> stackOf(Activity a) {
+        for (ActivityController<? extends Activity> c : stack) if (c.get() == a) return c;
+        return null;
+    }
+
+    private void finish(ActivityController<? extends Activity> c) {
+        Activity a = c.get();
+        stack.remove(c);
+        int i = forResultParent.size() - 1;
+        for (; i >= 0; i--) {
+            if (forResult.get(i).intent.getComponent() != null
+                    && forResult.get(i).intent.getComponent().getClassName().equals(a.getClass().getName())) break;
+        }
+        if (i >= 0) {
+            Activity parent = forResultParent.remove(i);
+            Intent requested = forResult.remove(i).intent;
+            shadowOf(parent).receiveResult(requested, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        }
+        if (!a.isDestroyed()) c.pause().stop().destroy();
+        Activity top = top();
+        if (top != null && stackOf(top) != null) stackOf(top).restart().resume();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        try {
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            for (Service s : services) {
+                if (s.getClass() == cls) {
+                    s.onStartCommand(intent, 0, 0);
+                    return;
+                }
+            }
+            services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 0).get());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
