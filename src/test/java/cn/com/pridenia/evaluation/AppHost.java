@@ -21,6 +21,11 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import cn.com.pridenia.evaluation.base.ActivityCollector;
+import cn.com.pridenia.evaluation.util.CacheUtil;
+import cn.com.pridenia.evaluation.util.SharedPreUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Does the host's part for the app under Robolectric, as Android would: starts the launcher
@@ -42,6 +48,18 @@ public class AppHost {
     private final List<Service> services = new ArrayList<>();
     private final List<ShadowActivity.IntentForResult> forResult = new ArrayList<>();
     private final List<Activity> forResultParent = new ArrayList<>();
+
+    /**
+     * Robolectric runs the tests of a class in one JVM, where Android would give each start a new
+     * process: the app's process-wide singletons and caches start empty again here.
+     */
+    public AppHost() {
+        ReflectionHelpers.setStaticField(SharedPreUtil.class, "s_SharedPreUtil", null);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(SharedPreUtil.class, "cacheMap")).clear();
+        SharedPreUtil.initSharedPreference(app);
+        ReflectionHelpers.setStaticField(CacheUtil.class, "user", null);
+        ((List<?>) ReflectionHelpers.getStaticField(ActivityCollector.class, "activityList")).clear();
+    }
 
     /** Starts the launcher activity that the manifest names. */
     public Activity launch() {
