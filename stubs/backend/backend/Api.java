@@ -194,8 +194,9 @@ public class Api {
             JsonObject u = byAccount(r.p("account"));
             return u != null && u.has("insideAccount") && u.get("insideAccount").getAsBoolean() ? 1 : 0;
         });
+        // the code for sign-up, adding a phone and SMS log-in (the log-in screen looks the phone up first)
         routes.put("newUser/verifyPhoneName", r -> {
-            if (byPhone(r.p("phone")).isEmpty()) throw refuse("无权操作!");
+            if (r.p("phone") == null) throw refuse("请填写手机号");
             sendCode(r.p("phone"));
             return ok();
         });

@@ -1,0 +1,35 @@
+package cn.com.pridenia.evaluation.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.pridenia.evaluation.AppHost;
+import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.activity.SplashActivity;
+import cn.com.pridenia.evaluation.activity.signup.LoginActivity;
+import cn.com.pridenia.evaluation.javabean.User;
+import cn.com.pridenia.evaluation.util.SharedPreUtil;
+
+/** A stored user whose userKey the backend no longer knows is sent back to the log-in screen. */
+@RunWith(AppTestRunner.class)
+public class LogOutTest {
+
+    @Test
+    public void expiredUserKeyLeadsBackToLogin() {
+        AppHost host = new AppHost();
+        // an earlier run left a logged-in student whose key the backend no longer knows
+        User user = new User();
+        user.setIdentity(1);
+        user.setUserKey("expired0key");
+        SharedPreUtil.saveUser(user);
+        SharedPreUtil.getInstance().putString(SplashActivity.KEY_IS_FIRST, false);
+
+        host.launch();
+        assertTrue(host.runUntil(LoginActivity.class));
+        assertEquals("登录已失效,请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+}
