@@ -972,13 +972,29 @@ public class Api {
         JsonObject j = o("id", str(ex, "id"), "schoolCode", str(ex, "schoolCode"), "grade", str(ex, "grade"),
                 "year", num(ex, "year"), "examTime", str(ex, "examTime"), "examAlias", str(ex, "title"),
                 "typeDesc", str(ex, "typeDesc"), "type", num(ex, "type"), "subjects", List.of(str(ex, "subject")),
-                "seq", 1, "uniqueKey", str(ex, "id"), "yearTitle", num(ex, "year") + "", "manager", ue == null);
+                "seq", 1, "uniqueKey", str(ex, "id"), "manager", ue == null,
+                "lowerTerm", str(ex, "lowerTerm"), "upperTerm", str(ex, "upperTerm"));
         if (ue != null) {
             j.addProperty("orgId", str(ue, "orgId"));
             j.addProperty("studentNumber", str(Store.rosterEntry(byId(store.orgs, str(ue, "orgId")), str(ue, "userId")), "studentNumber"));
             j.addProperty("gradeExamUserSetId", str(ue, "id"));
         }
         return j;
+    }
+
+    /** The analyses the exam's one subject offers, by the type the overview screen opens them with. */
+    JsonArray subjectCharts() {
+        JsonArray papers = new JsonArray(), baseDatas = new JsonArray();
+        papers.add(o("type", "paper_errors", "desc", "错题统计"));
+        papers.add(o("type", "knowledge_degree", "desc", "知识点掌握"));
+        baseDatas.add(o("type", "sum_score", "desc", "整体分析"));
+        baseDatas.add(o("type", "multi_analysis", "desc", "多维分析"));
+        baseDatas.add(o("type", "sum_segment", "desc", "分数段分析"));
+        baseDatas.add(o("type", "track_student", "desc", "重点学生跟踪"));
+        JsonArray list = new JsonArray();
+        list.add(o("subject", str(exam(), "subject"), "schoolExamId", str(exam(), "id"), "papers", papers,
+                "baseDatas", baseDatas, "schools", new JsonArray(), "reports", new JsonArray()));
+        return list;
     }
 
     JsonObject scoreJson(JsonObject ue, int no) {
@@ -1033,6 +1049,53 @@ public class Api {
         return list;
     }
 
+    /** The exam summary with, per class, the statistics the whole-analysis table shows. */
+    JsonObject wholeAnalysis() {
+        JsonObject j = schoolExamJson(null);
+        JsonArray groups = examGroups();
+        List<JsonObject> all = userExams();
+        for (JsonElement g : groups) {
+            List<JsonObject> ues = examsOfOrg(str(g.getAsJsonObject(), "orgId"));
+            JsonObject chart = subjectScore(str(g.getAsJsonObject(), "orgId")).get(0).getAsJsonObject().getAsJsonObject("scoreBaseChart");
+            float ave = avg(ues), sd = 0;
+            for (JsonObject ue : ues) sd += (total(ue) - ave) * (total(ue) - ave);
+            sd = ues.isEmpty() ? 0 : (float) Math.sqrt(sd / ues.size());
+            chart.addProperty("ave", Math.round(ave * 10) / 10f);
+            chart.addProperty("aveValue", -10000f);
+            chart.addProperty("standardDev", Math.round(sd * 100) / 100f);
+            chart.addProperty("discrete", ave == 0 ? 0 : Math.round(sd / ave * 100) / 100f);
+            chart.addProperty("scoreRate", Math.round(ave * 1000 / fullScore()) / 10f);
+            chart.addProperty("gtRate", avg(all) == 0 ? 0 : Math.round((ave - avg(all)) * 1000 / avg(all)) / 10f);
+            g.getAsJsonObject().add("baseChart", chart);
+        }
+        j.add("examGroups", groups);
+        j.add("chartInfo", o("hasScore", 1));
+        j.addProperty("stdev", true);
+        return j;
+    }
+
+    /** A class's (or, for null, the grade's) result in the exam's subject: average, rate, level and T score. */
+    JsonArray subjectScore(String orgId) {
+        List<JsonObject> ues = examsOfOrg(orgId), all = userExams();
+        float ave = avg(ues), rate = ave * 100 / fullScore(), sd = 0;
+        for (JsonObject ue : all) sd += (total(ue) - avg(all)) * (total(ue) - avg(all));
+        sd = all.isEmpty() ? 0 : (float) Math.sqrt(sd / all.size());
+        float z = sd == 0 ? 0 : (ave - avg(all)) / sd;
+        String level = rate >= 85 ? "1" : rate >= 60 ? "2" : "3";
+        JsonObject chart = o("levelDesc", rate >= 85 ? "优秀" : rate >= 60 ? "合格" : "待提高", "levelColor", level,
+                "total", fmt(ave), "totalColor", level, "rateOfScore", fmt(Math.round(rate * 10) / 10f), "rateColor", level,
+                "t", Math.round((50 + 10 * z) * 10) / 10f, "z", Math.round(z * 100) / 100f, "tColor", level);
+        JsonArray list = new JsonArray();
+        list.add(o("subject", str(exam(), "subject"), "schoolExamId", str(exam(), "id"), "scoreBaseChart", chart));
+        return list;
+    }
+
+    /** Which columns the analysis screens show; the app's Authority bean reads the isShow* names. */
+    static JsonObject boxplotFlags() {
+        return o("isShowScore", true, "isShowScoreRate", true, "isShowSuperRate", true, "isShowTDesc", true,
+                "isShowTZ", true, "isShowDiscrete", true, "showScore", true, "showScoreRate", true, "showTDesc", true);
+    }
+
     /** Exam summary: totals, averages, per-class groups and the paper's questions. */
     JsonObject schoolExamJson(String orgId) {
         JsonObject ex = exam();
@@ -1051,7 +1114,7 @@ public class Api {
                 "aveScore", avg(ues), "ave", avg(ues), "aveCorrectRate", avg(ues) * 100 / fullScore(), "aveList", aves,
                 "hasScore", true, "groupDatas", rows, "type", num(ex, "type"), "typeDesc", str(ex, "typeDesc"),
                 "pages", new JsonArray(), "blanks", new JsonArray(), "descJsons", new JsonArray(),
-                "showBoxplot", o("showScore", true, "showScoreRate", true, "showTDesc", true), "z", false);
+                "showBoxplot", boxplotFlags(), "z", false);
     }
 
     /** Error-reason counts per question (number > 0) or per knowledge point. */
@@ -1071,6 +1134,56 @@ public class Api {
             }
         return o("title", str(exam(), "title"), "userErrorReasonJsons", users, "knowledgeJsons", knowledgeRates(orgId),
                 "examGroupJsons", new JsonArray(), "topicUrls", new JsonArray());
+    }
+
+    /**
+     * Per question (error rate, % of students who lost marks) or per knowledge point (score rate),
+     * for each class of the exam and then the whole grade (last, grade = true). typeList holds 0
+     * (all) and 1 + the index of each error reason recorded for the item in that group.
+     */
+    JsonObject degreeReport(boolean byKnowledge) {
+        List<String> reasons = reasonOptions();
+        List<String> items = new ArrayList<>();
+        JsonArray itemJsons = new JsonArray();
+        if (byKnowledge) {
+            for (JsonElement k : exam().getAsJsonArray("knowledge")) {
+                items.add(str(k.getAsJsonObject(), "id"));
+                itemJsons.add(o("knowledgeId", str(k.getAsJsonObject(), "id"), "knowledgeName", str(k.getAsJsonObject(), "name")));
+            }
+        } else {
+            for (JsonObject x : exercisesOfExam()) {
+                items.add(String.valueOf(num(x, "no")));
+                itemJsons.add(o("knowledgeId", String.valueOf(num(x, "no")), "knowledgeName", "第" + num(x, "no") + "题"));
+            }
+        }
+        List<String> orgIds = examOrgIds();
+        orgIds.add(null);
+        JsonArray groups = new JsonArray();
+        for (String orgId : orgIds) {
+            List<JsonObject> ues = examsOfOrg(orgId);
+            JsonArray degrees = new JsonArray();
+            for (String item : items) {
+                List<Integer> types = new ArrayList<>(List.of(0));
+                for (JsonObject ue : ues)
+                    for (JsonObject x : exercisesOfExam())
+                        if (byKnowledge ? item.equals(str(x, "knowledgeId")) : item.equals(String.valueOf(num(x, "no"))))
+                            for (String e : errorsOf(ue, num(x, "no")))
+                                if (!types.contains(reasons.indexOf(e) + 1)) types.add(reasons.indexOf(e) + 1);
+                float org = byKnowledge ? rate(ues, item) : errorRate(ues, Integer.parseInt(item));
+                float all = byKnowledge ? rate(userExams(), item) : errorRate(userExams(), Integer.parseInt(item));
+                degrees.add(o("grade", all, "org", org, "schools", all, "typeList", types));
+            }
+            groups.add(o("orgId", orgId, "orgName", orgId == null ? str(exam(), "grade") : orgName(orgId),
+                    "grade", orgId == null, "degreeJsons", degrees));
+        }
+        return o("title", str(exam(), "title"), "knowledgeJsons", itemJsons, "examGroupJsons", groups, "isSchool", false,
+                "topicUrls", new JsonArray());
+    }
+
+    float errorRate(List<JsonObject> ues, int no) {
+        int wrong = 0;
+        for (JsonObject ue : ues) if (score(ue, no) < num(exercisesOfExam().get(no - 1), "score")) wrong++;
+        return ues.isEmpty() ? 0 : wrong * 100f / ues.size();
     }
 
     /** Per knowledge point: the correct rate of the class (org), the grade and the school. */
@@ -1144,12 +1257,43 @@ public class Api {
             if (ue != null && "0".equals(r.p("seq") == null ? "0" : r.p("seq"))) sets.add(gradeExamSet(ue));
             return o("gradeExamSets", sets, "gradeStr", new JsonArray());
         });
-        routes.put("gradeExam/check/findById", r -> gradeExamSet(null));
+        routes.put("gradeExam/check/findById", r -> {
+            JsonObject j = gradeExamSet(null);
+            j.add("subjectCharts", subjectCharts());
+            return j;
+        });
         routes.put("schoolExam/check/teacherExams", r -> List.of(schoolExamJson(null)));
-        routes.put("schoolExam/scoreStatistics", r -> schoolExamJson(null));
+        routes.put("schoolExam/scoreStatistics", r -> {
+            // bands of pointType marks (10 by default) from the top, each with its students, per class
+            int width = r.i("pointType", 0) > 0 ? r.i("pointType", 0) : 10;
+            JsonObject j = schoolExamJson(null);
+            JsonArray groups = examGroups();
+            for (JsonElement g : groups) {
+                List<JsonObject> ues = examsOfOrg(str(g.getAsJsonObject(), "orgId"));
+                JsonArray bands = new JsonArray();
+                int cum = 0;
+                for (int top = (int) fullScore(); top > 0; top -= width) {
+                    int low = Math.max(0, top - width);
+                    JsonArray students = new JsonArray();
+                    for (JsonObject ue : ues) {
+                        float t = total(ue);
+                        if (t >= low && (t < top || top == (int) fullScore())) students.add(studentRow(ue, ues));
+                    }
+                    cum += students.size();
+                    bands.add(o("key", "[" + low + "," + top + (top == (int) fullScore() ? "]" : ")"), "userCount", students.size(),
+                            "rate", ues.isEmpty() ? 0 : students.size() * 100f / ues.size(), "cumCount", cum,
+                            "cumRate", ues.isEmpty() ? 0 : cum * 100f / ues.size(), "list", students));
+                }
+                g.getAsJsonObject().add("scoreStatistics", bands);
+            }
+            j.add("examGroups", groups);
+            j.add("descJsons", Store.GSON.toJsonTree(List.of(o("desc", "10分一段", "pointType", 10, "show", true),
+                    o("desc", "20分一段", "pointType", 20, "show", true))));
+            return j;
+        });
         routes.put("schoolExam/schoolExamUsers", r -> schoolExamJson(null));
-        routes.put("schoolExam/boxplot", r -> schoolExamJson(null));
-        routes.put("paper/boxplotRate", r -> schoolExamJson(null));
+        routes.put("schoolExam/boxplot", r -> wholeAnalysis());
+        routes.put("paper/boxplotRate", r -> wholeAnalysis());
         routes.put("schoolExam/schoolUserExam", r -> {
             JsonObject ue = userExam(r.p("userExamId"));
             JsonArray scores = new JsonArray();
@@ -1198,7 +1342,7 @@ public class Api {
         routes.put("schoolExamSet/interscholasticClasses", r -> synthesis());
         routes.put("gradeExam/check/gradeInfo", r -> synthesis());
         routes.put("schoolExam/check/subjectTrendChart", r ->
-                o("examGroups", examGroups(), "z", false, "showBoxplot", o("showScore", true, "showScoreRate", true)));
+                o("examGroups", examGroups(), "z", false, "showBoxplot", boxplotFlags()));
         routes.put("schoolExamSet/check/interOrgSubjectTrend", r -> {
             JsonArray list = new JsonArray();
             for (String orgId : examOrgIds()) list.add(o("orgName", orgName(orgId)));
@@ -1244,9 +1388,17 @@ public class Api {
         routes.put("userExam/check/orgUserExamsGroup", r -> {
             JsonArray orgs = new JsonArray();
             for (String orgId : examOrgIds()) {
-                JsonArray rows = new JsonArray();
-                for (JsonObject ue : examsOfOrg(orgId)) rows.add(studentRow(ue, userExams()));
-                orgs.add(o("orgId", orgId, "orgName", orgName(orgId), "groupDatas", rows));
+                // the class's students grouped by the first letter of their name, each with the subject's score
+                Map<String, JsonArray> byLetter = new java.util.TreeMap<>();
+                for (JsonObject ue : examsOfOrg(orgId)) {
+                    JsonObject row = studentRow(ue, userExams());
+                    row.add("subjectDatas", Store.GSON.toJsonTree(List.of(o("name", str(exam(), "subject"), "str", fmt(total(ue))))));
+                    row.addProperty("deprivation", false);
+                    byLetter.computeIfAbsent(str(row, "name").substring(0, 1).toUpperCase(), k -> new JsonArray()).add(row);
+                }
+                JsonArray groups = new JsonArray();
+                for (Map.Entry<String, JsonArray> e : byLetter.entrySet()) groups.add(o("str", e.getKey(), "list", e.getValue()));
+                orgs.add(o("orgId", orgId, "orgName", orgName(orgId), "groupDatas", groups));
             }
             return o("orgUsers", orgs, "rank", true, "sumScore", true);
         });
@@ -1281,9 +1433,11 @@ public class Api {
             return o("heads", List.of("姓名", str(exam(), "subject")), "students", students, "showTrackChange", false);
         });
         routes.put("schoolExam/check/getSelect", r -> {
+            // filter options of the error-rate (type 0) and knowledge (type 1) screens: all, or one error reason
             JsonArray list = new JsonArray();
-            JsonArray options = store.errorReasonOptions.getAsJsonArray(String.valueOf(r.i("type", 1)));
-            if (options != null) for (JsonElement d : options) list.add(o("desc", d.getAsString(), "level", 1, "type", r.i("type", 1)));
+            list.add(o("desc", "全部", "level", 1, "type", 0));
+            List<String> reasons = reasonOptions();
+            for (int i = 0; i < reasons.size(); i++) list.add(o("desc", reasons.get(i), "level", 1, "type", i + 1));
             return list;
         });
         routes.put("schoolExam/check/updateSelect", r -> {
@@ -1297,19 +1451,8 @@ public class Api {
         });
         routes.put("schoolExam/check/exerErrorReasonSt", r -> List.of(errorReasonJson(r.p("orgId"), r.i("exerciseNo", 0), null)));
         routes.put("schoolExam/check/knowledgeErrorReasonSt", r -> List.of(errorReasonJson(r.p("orgId"), null, r.p("knowledgeId"))));
-        routes.put("schoolExam/check/newKnowledgeDegree", r -> errorReasonJson(null, null, null));
-        routes.put("schoolExam/check/exerciseErrorRate", r -> {
-            JsonObject j = errorReasonJson(null, null, null);
-            JsonArray rates = new JsonArray();
-            for (JsonObject x : exercisesOfExam()) {
-                int wrong = 0;
-                for (JsonObject ue : userExams()) if (score(ue, num(x, "no")) < num(x, "score")) wrong++;
-                rates.add(o("knowledgeId", String.valueOf(num(x, "no")), "knowledgeName", "第" + num(x, "no") + "题",
-                        "degreeJsons", List.of(o("grade", wrong * 100f / userExams().size()))));
-            }
-            j.add("examGroupJsons", rates);
-            return j;
-        });
+        routes.put("schoolExam/check/newKnowledgeDegree", r -> degreeReport(true));
+        routes.put("schoolExam/check/exerciseErrorRate", r -> degreeReport(false));
         routes.put("schoolExam/updateErrorReason", r -> {
             // id = "userExamId_questionNo"; isAdd adds the reason, otherwise removes it
             JsonObject corr = correction(r.p("id"));
@@ -1388,15 +1531,20 @@ public class Api {
     JsonObject zOrT(List<JsonObject> groups) {
         return o("chartJsons", List.of(o("type", "block", "title", str(exam(), "title"), "desc", str(exam(), "subject"),
                 "examGroups", groups, "total", List.of(examGroup(null)), "reports", new JsonArray())), "z", false,
-                "showBoxplot", o("showScore", true, "showScoreRate", true, "showTDesc", true));
+                "showBoxplot", boxplotFlags());
     }
 
     JsonObject synthesis() {
         JsonObject ex = exam();
-        return o("examGroups", examGroups(), "total", List.of(examGroup(null)),
+        JsonArray groups = examGroups();
+        for (JsonElement g : groups) g.getAsJsonObject().add("subjectCharts", subjectScore(str(g.getAsJsonObject(), "orgId")));
+        JsonObject average = examGroup(null);
+        average.addProperty("orgName", "平均");
+        average.add("subjectCharts", subjectScore(null));
+        return o("examGroups", groups, "total", List.of(average),
                 "keyValues", List.of(o("str", str(ex, "subject"))), "examTime", str(ex, "examTime"), "grade", str(ex, "grade"),
                 "schoolCode", str(ex, "schoolCode"), "year", num(ex, "year"), "z", false,
-                "showBoxplot", o("showScore", true, "showScoreRate", true, "showTDesc", true));
+                "showBoxplot", boxplotFlags());
     }
 
     // ================================================================ commands, uploads, web login, corrections

@@ -1,0 +1,40 @@
+package cn.com.pridenia.evaluation.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import cn.com.pridenia.evaluation.AppHost;
+import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.activity.teacher.TaskDataStaActivity;
+import cn.com.pridenia.evaluation.activity.teacher.TaskRankingActivity;
+import cn.com.pridenia.evaluation.activity.teacher.TaskWaitForActivity;
+
+/** A classroom task: the waiting room lists the class, the teacher starts it, then ends it. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w400dp-h1000dp")
+public class LiveClassroomTest {
+
+    @Test
+    public void startAndEndClassroomTask() {
+        AppHost host = Teacher.login();
+        host.click("task");
+        Teacher.tapInRow(host, "taskRv", "课堂活动：Rational numbers - quiz", "forward");   // its first class, Class 1
+        assertTrue(Teacher.shown(host), host.top() instanceof TaskWaitForActivity);
+        assertEquals("已就位0/3人", ((TextView) host.find("cont")).getText().toString());
+        assertFalse(Teacher.texts(host, "Chen Jing").isEmpty());
+
+        host.click("start");
+        assertTrue(host.runUntil(TaskDataStaActivity.class));
+        host.back();
+        assertEquals("确认关闭当前活动吗？", ((TextView) host.find("descText")).getText().toString());
+        host.click("confirm");
+        assertTrue(host.runUntil(TaskRankingActivity.class));
+    }
+}
