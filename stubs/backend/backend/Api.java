@@ -975,6 +975,8 @@ public class Api {
                 "seq", 1, "uniqueKey", str(ex, "id"), "manager", ue == null,
                 "lowerTerm", str(ex, "lowerTerm"), "upperTerm", str(ex, "upperTerm"));
         if (ue != null) {
+            // a student's row opens their own result set
+            j.addProperty("id", str(ue, "id"));
             j.addProperty("orgId", str(ue, "orgId"));
             j.addProperty("studentNumber", str(Store.rosterEntry(byId(store.orgs, str(ue, "orgId")), str(ue, "userId")), "studentNumber"));
             j.addProperty("gradeExamUserSetId", str(ue, "id"));
@@ -1303,13 +1305,18 @@ public class Api {
                     "groupDatas", List.of(row), "pages", new JsonArray());
         });
         routes.put("userExam/check/userExamQuestions", r -> {
+            // the paper as module -> big question -> questions; a question's id names its correction
             JsonObject ue = userExam(r.p("schoolUserExamId"));
-            JsonArray rows = new JsonArray();
+            JsonArray questions = new JsonArray();
             for (int no = 1; no <= exercisesOfExam().size(); no++)
-                rows.add(o("number", no, "str", "第" + no + "题", "result", score(ue, no) / num(exercisesOfExam().get(no - 1), "score"),
-                        "desc", String.join(",", errorsOf(ue, no)), "level", 2, "schoolUserExamId", str(ue, "id")));
+                questions.add(o("id", str(ue, "id") + "_" + no, "number", no,
+                        "result", score(ue, no) / num(exercisesOfExam().get(no - 1), "score"), "schoolUserExamId", str(ue, "id")));
+            JsonObject big = o("str", "解答题", "list", questions);
+            JsonObject module = o("str", str(exam(), "subject"), "list", List.of(big));
+            JsonArray scores = new JsonArray();
+            for (int no = 1; no <= exercisesOfExam().size(); no++) scores.add(scoreJson(ue, no));
             JsonObject s = store.user(str(ue, "userId"));
-            return o("userName", str(s, "name"), "groupDatas", rows, "scores", new JsonArray(), "pages", new JsonArray());
+            return o("userName", str(s, "name"), "groupDatas", List.of(module), "scores", scores, "pages", new JsonArray());
         });
         Function<Req, Object> position = r -> {
             JsonObject ue = userExam(r.p("schoolUserExamId") != null ? r.p("schoolUserExamId") : r.p("gradeExamUserSetId"));
@@ -1328,7 +1335,17 @@ public class Api {
                     "knowledgePointTotal", knowledge.size());
         };
         routes.put("userExam/check/userExamPosition", position);
-        routes.put("userExam/check/allUserExamPosition", position);
+        routes.put("userExam/check/allUserExamPosition", r -> {
+            // the overview of all subjects: one score per subject, naming its result set
+            JsonObject j = (JsonObject) position.apply(r);
+            JsonObject ue = userExam(r.p("gradeExamUserSetId"));
+            JsonArray subjects = new JsonArray();
+            subjects.add(o("desc", str(exam(), "subject"), "schoolUserExamId", str(ue, "id"), "level", band(ue),
+                    "resultScore", fmt(total(ue)) + "/" + fmt(fullScore()), "type", 1));
+            j.add("scores", subjects);
+            j.add("chartScores", subjects);
+            return j;
+        });
         routes.put("userExam/check/studentReport", r -> {
             JsonObject ue = null;
             for (JsonObject u : userExams()) if (str(u, "userId").equals(r.p("userId"))) ue = u;
@@ -1487,14 +1504,15 @@ public class Api {
             int wrong = 0;
             for (JsonObject x : exercisesOfExam()) if (score(ue, num(x, "no")) < num(x, "score")) wrong++;
             return List.of(o("subject", str(exam(), "subject"), "grade", str(exam(), "grade"),
-                    "count", exercisesOfExam().size(), "errorCount", wrong, "showErrors", !hideErrors(r)));
+                    "count", exercisesOfExam().size(), "errorCount", wrong, "showErrors", hideErrors(r)));
         });
+        // showErrors true tells the app that the student's earlier errors are withheld
         routes.put("user/check/showErrors", r -> {
             JsonObject ue = myUserExam(r);
             int wrong = 0;
             if (ue != null) for (JsonObject x : exercisesOfExam()) if (score(ue, num(x, "no")) < num(x, "score")) wrong++;
             return o("subject", str(exam(), "subject"), "grade", str(exam(), "grade"), "count", exercisesOfExam().size(),
-                    "errorCount", wrong, "showErrors", !hideErrors(r));
+                    "errorCount", wrong, "showErrors", hideErrors(r));
         });
         routes.put("examExercise/check/errorExercises", r -> {
             JsonObject ue = myUserExam(r);

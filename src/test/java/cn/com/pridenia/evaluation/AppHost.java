@@ -48,6 +48,8 @@ public class AppHost {
     private final List<Service> services = new ArrayList<>();
     private final List<ShadowActivity.IntentForResult> forResult = new ArrayList<>();
     private final List<Activity> forResultParent = new ArrayList<>();
+    /** Activities stopped under a newer one: finishing one of them only destroys it. */
+    private final java.util.Set<Activity> stopped = new java.util.HashSet<>();
 
     /**
      * Robolectric runs the tests of a class in one JVM, where Android would give each start a new
@@ -174,8 +176,21 @@ public class AppHost {
         }
     }
 
+    /** An intent crosses processes as a parcel, as Android sends it (a List extra comes back an ArrayList). */
+    private static Intent parcelled(Intent intent) {
+        android.os.Parcel p = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(p);
+        } finally {
+            p.recycle();
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        intent = parcelled(intent);
         try {
             ComponentName cn = intent.getComponent();
             ActivityInfo info = app.getPackageManager().getActivityInfo(cn, 0);
@@ -193,7 +208,10 @@ public class AppHost {
             ActivityController<? extends Activity> c = Robolectric.buildActivity(
                     (Class<? extends Activity>) Class.forName(cn.getClassName()), intent).setup();
             stack.add(c);
-            if (before != null && !before.isFinishing()) stackOf(before).pause().stop();
+            if (before != null && !before.isFinishing()) {
+                stackOf(before).pause().stop();
+                stopped.add(before);
+            }
         } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException("not an activity of the manifest: " + intent, e);
         }
@@ -217,9 +235,12 @@ public class AppHost {
             Intent requested = forResult.remove(i).intent;
             shadowOf(parent).receiveResult(requested, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         }
-        if (!a.isDestroyed()) c.pause().stop().destroy();
+        if (!a.isDestroyed()) {
+            if (stopped.remove(a)) c.destroy();
+            else c.pause().stop().destroy();
+        }
         Activity top = top();
-        if (top != null && stackOf(top) != null) stackOf(top).restart().resume();
+        if (top != null && stackOf(top) != null && stopped.remove(top)) stackOf(top).restart().resume();
     }
 
     @SuppressWarnings("unchecked")

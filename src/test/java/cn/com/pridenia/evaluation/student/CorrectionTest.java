@@ -1,0 +1,75 @@
+package cn.com.pridenia.evaluation.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.pridenia.evaluation.AppHost;
+import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.R;
+import cn.com.pridenia.evaluation.activity.student.ChartStatsActivity;
+import cn.com.pridenia.evaluation.activity.student.MainActivity;
+import cn.com.pridenia.evaluation.activity.student.MyTestCorrectionActivity;
+import cn.com.pridenia.evaluation.activity.student.ReviseActivity;
+import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewDeepStudentInfoActivity;
+import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewStudentSubjectActivity;
+import cn.com.pridenia.evaluation.fragment.student.TaskFragment;
+import cn.com.pridenia.evaluation.fragment.teacher.newdeepeye.NewDeepEyeFragment;
+
+/** Correcting an exam question from the report, and revising a homework answer from its results. */
+@RunWith(AppTestRunner.class)
+public class CorrectionTest {
+
+    @Test
+    public void examQuestionAndHomeworkAreCorrected() throws Exception {
+        AppHost host = Student.login("student1");
+
+        // report -> the exam -> its paper -> question 3 (got 12 of 20)
+        RecyclerView exams = Student.list(Student.tab(host, "deep", NewDeepEyeFragment.class).getView(), "testPaperRv");
+        Student.row(host, exams, 1).performClick();
+        assertTrue(host.runUntil(NewDeepStudentInfoActivity.class));
+        host.run(1000);
+        host.click("correctFind");
+        assertTrue(host.runUntil(NewStudentSubjectActivity.class));
+        host.run(1000);
+        View questions = Student.row(host, (RecyclerView) host.find("subjectRv"), 4);
+        Student.row(host, Student.list(questions, "subjectRv"), 2).performClick();
+        assertTrue(host.runUntil(MyTestCorrectionActivity.class));
+        host.run(1000);
+        assertEquals("第3题", ((TextView) host.find("title")).getText().toString());
+
+        // nothing changed yet, then one more error cause
+        host.click("commit");
+        assertEquals("没有修改的内容!", ShadowToast.getTextOfLatestToast());
+        Student.row(host, (RecyclerView) host.find("errorCauseRv"), 1).performClick();
+        host.click("commit");
+        host.run(1000);
+        assertEquals("订正完成!", ShadowToast.getTextOfLatestToast());
+        JsonObject stored = Student.backend("schoolExam/userExamExercise?userKey="
+                + Student.userKey("student1", Student.PASSWORD) + "&id=ue1_3", "").getAsJsonObject("result");
+        assertEquals("[\"Calculation slip\",\"Concept unclear\"]", stored.get("errors").toString());
+
+        // the finished homework's results -> revising its first answer
+        host.click("back");
+        host.click("cancel");
+        host.back();
+        host.back();
+        assertTrue(host.runUntil(MainActivity.class));
+        RecyclerView tasks = Student.list(Student.tab(host, "task", TaskFragment.class).getView(), "task_list");
+        Student.row(host, tasks, tasks.getAdapter().getItemCount() - 2).performClick();
+        assertTrue(host.runUntil(ChartStatsActivity.class));
+        Student.page(host, "web_view", "showUserExerciseResult", "1");
+        assertTrue(host.runUntil(ReviseActivity.class));
+        assertTrue(Student.loadedUrl(host, "web_view").contains("#/showUserExerciseResultList/k1/o1/s1/1/"));
+    }
+}

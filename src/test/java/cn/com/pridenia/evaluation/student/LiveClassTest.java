@@ -1,0 +1,67 @@
+package cn.com.pridenia.evaluation.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import cn.com.pridenia.evaluation.AppHost;
+import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.activity.student.ChartStatsActivity;
+import cn.com.pridenia.evaluation.activity.student.TeacherControlActivity;
+import cn.com.pridenia.evaluation.activity.student.WaitActivity;
+
+/** Teacher commands, posted as the teacher's app posts them, reach the logged-in student over STOMP. */
+@RunWith(AppTestRunner.class)
+public class LiveClassTest {
+
+    @Test
+    public void teacherCommandsOpenTheClassroomScreens() throws Exception {
+        AppHost host = Student.login("student4");
+        String teacher = Student.userKey("teacher1", "Teach#2024");
+        // the teacher sets up a classroom task for class 2
+        String taskId = Student.backend("task/createTask?userKey=" + teacher, json(
+                "{\"objectId\":\"g2\",\"type\":2,\"doType\":0,\"status\":1,\"modifyCount\":1,\"orgIdList\":[\"o2\"]}"))
+                .getAsJsonObject("result").get("id").getAsString();
+
+        command(teacher, "TASK_NEW", taskId);
+        assertTrue(host.runUntil(WaitActivity.class));
+        host.run(1000);
+        // the student's STUDENT_READY answer reached the backend
+        assertTrue(student4(teacher, taskId).get("inPlace").getAsBoolean());
+
+        command(teacher, "TASK_START", taskId);
+        assertTrue(host.runUntil(TeacherControlActivity.class));
+        assertTrue(Student.loadedUrl(host, "web_view").contains("#/showTaskExerciseListS/" + taskId + "/o2/1/"));
+
+        // the end of the class hands in and shows the class's results
+        command(teacher, "TASK_END", taskId);
+        assertTrue(host.runUntil(ChartStatsActivity.class));
+        assertTrue(Student.loadedUrl(host, "web_view").endsWith("#/showUserTaskChart/s4/" + taskId + "/o2"));
+    }
+
+    private static void command(String teacherKey, String command, String taskId) throws Exception {
+        JsonObject r = Student.backend("websocket/appCommand?userKey=" + teacherKey,
+                json("{\"command\":\"" + command + "\",\"taskId\":\"" + taskId + "\",\"orgId\":\"o2\"}"));
+        assertEquals(1, r.get("status").getAsInt());
+    }
+
+    private static JsonObject student4(String teacherKey, String taskId) throws Exception {
+        for (JsonElement e : Student.backend("task/findOrgTaskUsers?userKey=" + teacherKey + "&taskId=" + taskId + "&orgId=o2", "")
+                .getAsJsonArray("result")) {
+            if ("U2004".equals(e.getAsJsonObject().get("userCode").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError("student4 is not in class 2");
+    }
+
+    private static RequestBody json(String body) {
+        return RequestBody.create(MediaType.get("application/json"), body);
+    }
+}

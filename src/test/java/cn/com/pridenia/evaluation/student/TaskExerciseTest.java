@@ -1,0 +1,49 @@
+package cn.com.pridenia.evaluation.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.pridenia.evaluation.AppHost;
+import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.activity.student.AfterClassActivity;
+import cn.com.pridenia.evaluation.activity.student.ChartStatsActivity;
+import cn.com.pridenia.evaluation.fragment.student.TaskFragment;
+
+/** A timed homework from the task list: its exercise page, the back it refuses, and its results. */
+@RunWith(AppTestRunner.class)
+public class TaskExerciseTest {
+
+    @Test
+    public void timedHomeworkOpensAndSubmitsToItsResults() throws Exception {
+        AppHost host = Student.login("student1");
+        RecyclerView tasks = Student.list(Student.tab(host, "task", TaskFragment.class).getView(), "task_list");
+
+        // the newest task: a timed homework, started after the warning is confirmed
+        Student.row(host, tasks, 0).performClick();
+        host.run(300);
+        host.click("confirm");
+        assertTrue(host.runUntil(AfterClassActivity.class));
+        assertTrue(Student.loadedUrl(host, "web_view").contains("#/showHomeExerciseList/k3/o1/1/"));
+
+        // a timed homework cannot be left half way
+        host.back();
+        assertEquals("限制时间不允许中途退出", ShadowToast.getTextOfLatestToast());
+        assertEquals(AfterClassActivity.class, host.top().getClass());
+
+        // the page reports its one exercise, then the submission
+        Student.page(host, "web_view", "getExerciseCount", "1", "[]");
+        assertEquals("提交", ((TextView) host.find("next_text")).getText().toString());
+        Student.page(host, "web_view", "sendStatus", "1");
+        assertTrue(host.runUntil(ChartStatsActivity.class));
+        assertEquals("Monomials - warm up", ((TextView) host.find("title")).getText().toString());
+        assertTrue(Student.loadedUrl(host, "web_view").endsWith("#/showUserTaskChart/s1/k3/o1"));
+    }
+}
