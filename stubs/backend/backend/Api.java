@@ -1023,6 +1023,16 @@ public class Api {
                 "sumData", sumData(ue));
     }
 
+    /** The paper as module -> big question -> questions; a question's id names its correction. */
+    JsonObject paperModule(JsonObject ue) {
+        JsonArray questions = new JsonArray();
+        for (int no = 1; no <= exercisesOfExam().size(); no++)
+            questions.add(o("id", str(ue, "id") + "_" + no, "number", no,
+                    "result", score(ue, no) / num(exercisesOfExam().get(no - 1), "score"), "schoolUserExamId", str(ue, "id")));
+        JsonObject big = o("str", "解答题", "list", questions);
+        return o("str", str(exam(), "subject"), "list", List.of(big));
+    }
+
     JsonObject sumData(JsonObject ue) {
         List<JsonObject> org = examsOfOrg(str(ue, "orgId")), all = userExams();
         return o("hasScore", 1, "score", total(ue), "scoreGroupRank", rank(ue, org), "scoreGradeRank", rank(ue, all),
@@ -1302,17 +1312,11 @@ public class Api {
             for (int no = 1; no <= exercisesOfExam().size(); no++) scores.add(scoreJson(ue, no));
             JsonObject row = studentRow(ue, userExams());
             return o("userName", str(row, "userName"), "studentNumber", str(row, "studentNumber"), "scores", scores,
-                    "groupDatas", List.of(row), "pages", new JsonArray());
+                    "groupDatas", List.of(paperModule(ue)), "pages", new JsonArray());
         });
         routes.put("userExam/check/userExamQuestions", r -> {
-            // the paper as module -> big question -> questions; a question's id names its correction
             JsonObject ue = userExam(r.p("schoolUserExamId"));
-            JsonArray questions = new JsonArray();
-            for (int no = 1; no <= exercisesOfExam().size(); no++)
-                questions.add(o("id", str(ue, "id") + "_" + no, "number", no,
-                        "result", score(ue, no) / num(exercisesOfExam().get(no - 1), "score"), "schoolUserExamId", str(ue, "id")));
-            JsonObject big = o("str", "解答题", "list", questions);
-            JsonObject module = o("str", str(exam(), "subject"), "list", List.of(big));
+            JsonObject module = paperModule(ue);
             JsonArray scores = new JsonArray();
             for (int no = 1; no <= exercisesOfExam().size(); no++) scores.add(scoreJson(ue, no));
             JsonObject s = store.user(str(ue, "userId"));
@@ -1430,9 +1434,10 @@ public class Api {
             JsonArray rows = new JsonArray();
             for (JsonObject x : exercisesOfExam())
                 if (r.p("knowledgePointId") == null || r.p("knowledgePointId").equals(str(x, "knowledgeId")))
-                    rows.add(o("number", num(x, "no"), "str", "第" + num(x, "no") + "题",
+                    // one image a question: the answer cut from the student's sheet, key "<userExam>_<no>" (no scans here: 404)
+                    rows.add(o("number", num(x, "no"), "str", "第" + num(x, "no") + "题", "name", "第" + num(x, "no") + "题",
                             "result", score(ue, num(x, "no")) / num(x, "score"), "desc", String.join(",", errorsOf(ue, num(x, "no"))),
-                            "urls", new JsonArray()));
+                            "urls", List.of(publicBase + "files/" + str(ue, "id") + "_" + num(x, "no"))));
             return rows;
         });
         routes.put("schoolExam/check/trackStudent", r -> {

@@ -99,6 +99,7 @@ public class BioProfileActivity extends BaseActivity {
     }
 
 
+    @OnClick(R.id.more_menu)
     public void clickMoreMenu() {
         if (showImgPopuView == null) {
             showImgPopuView = new ShowImgPopuView();

@@ -11,12 +11,14 @@ import cn.com.pridenia.evaluation.R;
 import com.alexvasilkov.gestures.views.GestureImageView;
 
 /**
- * Binds moreMenu and gestureView and wires the back button. moreMenu gets no click listener here.
+ * Binds moreMenu and gestureView and wires the back button and the more menu.
  */
 public class BioProfileActivity_ViewBinding implements Unbinder {
   private BioProfileActivity target;
 
   private View view2131296353;
+
+  private View moreMenuView;
 
   public BioProfileActivity_ViewBinding(BioProfileActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -26,7 +28,15 @@ public class BioProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.moreMenu = Utils.findRequiredView(source, R.id.more_menu, "field 'moreMenu'");
+    view = Utils.findRequiredView(source, R.id.more_menu, "field 'moreMenu' and method 'clickMoreMenu'");
+    target.moreMenu = view;
+    moreMenuView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickMoreMenu();
+      }
+    });
     target.gestureView = Utils.findRequiredViewAsType(source, R.id.gesture_image_view, "field 'gestureView'", GestureImageView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     view2131296353 = view;
@@ -51,5 +61,7 @@ public class BioProfileActivity_ViewBinding implements Unbinder {
     // Detaching the listener drops the back view's reference to the activity.
     view2131296353.setOnClickListener(null);
     view2131296353 = null;
+    moreMenuView.setOnClickListener(null);
+    moreMenuView = null;
   }
 }
