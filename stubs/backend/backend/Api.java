@@ -569,12 +569,13 @@ public class Api {
             return bookJson(b, m == null ? null : str(m, "catalogId")).getAsJsonArray("children");
         });
         routes.put("tag/check/findBookTags", r -> {
-            // the books, grouped by version and subject; a book's own children are its units
-            Map<String, JsonArray> byKind = new LinkedHashMap<>();
-            for (JsonObject b : store.books)
-                byKind.computeIfAbsent(str(b, "version") + " " + str(b, "subject"), k -> new JsonArray()).add(bookJson(b, null));
+            // each book (a row to choose) with its units as plain entries under it
             JsonArray list = new JsonArray();
-            byKind.forEach((kind, books) -> list.add(o("id", kind, "name", kind, "children", books, "select", false)));
+            for (JsonObject b : store.books) {
+                JsonObject j = bookJson(b, null);
+                for (JsonElement unit : j.getAsJsonArray("children")) unit.getAsJsonObject().add("children", new JsonArray());
+                list.add(j);
+            }
             return list;
         });
         routes.put("user/check/updateCatalogId", r -> {
@@ -989,6 +990,7 @@ public class Api {
         JsonArray papers = new JsonArray(), baseDatas = new JsonArray();
         papers.add(o("type", "paper_errors", "desc", "错题统计"));
         papers.add(o("type", "knowledge_degree", "desc", "知识点掌握"));
+        papers.add(o("type", "paper_exer", "desc", "试卷测评分析"));
         baseDatas.add(o("type", "sum_score", "desc", "整体分析"));
         baseDatas.add(o("type", "multi_analysis", "desc", "多维分析"));
         baseDatas.add(o("type", "sum_segment", "desc", "分数段分析"));

@@ -161,11 +161,14 @@ public class AppHost {
     }
 
     private void follow() {
-        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+        // Robolectric keeps one queue of started-for-result intents for the whole app: the newest
+        // activity is the one that started them
+        if (!stack.isEmpty()) {
+            Activity starter = stack.get(stack.size() - 1).get();
             ShadowActivity.IntentForResult r;
-            while ((r = shadowOf(c.get()).getNextStartedActivityForResult()) != null) {
+            while ((r = shadowOf(starter).getNextStartedActivityForResult()) != null) {
                 forResult.add(r);
-                forResultParent.add(c.get());
+                forResultParent.add(starter);
             }
         }
         Intent next;
