@@ -853,7 +853,8 @@ public class Api {
             j.addProperty("userCount", list.size());
             j.addProperty("sumCount", org.getAsJsonArray("students").size());
             j.addProperty("averUseTime", list.size() == 0 ? 0 : time / list.size());
-            j.addProperty("doType", num(t, "doType"));
+            // the exercise's answer form (0 text, 1 images, 2 recordings, 3 video, 4 any), not the task's pacing
+            j.addProperty("doType", num(ex, "doType"));
             j.addProperty("resultType", ex.has("answer") ? 1 : 2);
             return j;
         });
@@ -1141,10 +1142,13 @@ public class Api {
                 if (knowledgeId != null && !knowledgeId.equals(str(x, "knowledgeId"))) continue;
                 if (score(ue, no) >= num(x, "score")) continue;
                 JsonObject s = store.user(str(ue, "userId"));
-                users.add(o("orgId", str(ue, "orgId"), "orgName", orgName(str(ue, "orgId")), "name", str(s, "name"),
+                // the name leads with the class name (the error list filters on it); one image a
+                // question, cut from the student's sheet as findStudentKnowledge names it (no scans here: 404)
+                users.add(o("orgId", str(ue, "orgId"), "orgName", orgName(str(ue, "orgId")),
+                        "name", orgName(str(ue, "orgId")) + " " + str(s, "name"),
                         "studentNumber", str(Store.rosterEntry(byId(store.orgs, str(ue, "orgId")), str(ue, "userId")), "studentNumber"),
                         "knowledgeId", String.valueOf(no), "knowledgeName", String.join(",", errorsOf(ue, no)),
-                        "urls", new JsonArray(), "degreeJsons", new JsonArray(), "showName", true));
+                        "urls", List.of(publicBase + "files/" + str(ue, "id") + "_" + no), "degreeJsons", new JsonArray(), "showName", true));
             }
         return o("title", str(exam(), "title"), "userErrorReasonJsons", users, "knowledgeJsons", knowledgeRates(orgId),
                 "examGroupJsons", new JsonArray(), "topicUrls", new JsonArray());

@@ -42,7 +42,7 @@ public class JoinClassTest {
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.runUntil(LoginActivity.class));
         // the user the backend answered with now sits in class 1 (its first class)
-        assertEquals("Class 1", SharedPreUtil.getUser().getOrgName());
+        assertEquals("七1班", SharedPreUtil.getUser().getOrgName());
         // back to the seeded roster for the other tests
         Rest.get("organization/check/removeStudent?userKey=" + Rest.userKeyOf("teacher1", "Teach#2024")
                 + "&id=o1_" + SharedPreUtil.getUser().getId());

@@ -86,7 +86,7 @@ public class SignUpTest {
             assertTrue(host.runUntil(LoginActivity.class));
             Start.logIn(host, "13900000031", "Study2025");
             assertTrue(host.runUntil(MainActivity.class));
-            assertEquals("Class 2", SharedPreUtil.getUser().getOrgName());
+            assertEquals("七2班", SharedPreUtil.getUser().getOrgName());
             Rest.logOff(SharedPreUtil.getUser().getUserKey());
         } finally {
             sms.stop();

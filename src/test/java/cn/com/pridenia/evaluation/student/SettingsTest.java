@@ -56,7 +56,7 @@ public class SettingsTest {
         assertTrue(host.runUntil(MyGroupActivity.class));
         host.run(1000);
         RecyclerView groups = (RecyclerView) host.find("groupRv");
-        assertEquals("Class 1", ((TextView) Student.row(host, groups, 0).findViewById(R.id.groupName)).getText().toString());
+        assertEquals("七1班", ((TextView) Student.row(host, groups, 0).findViewById(R.id.groupName)).getText().toString());
         host.back();
 
         // password: a wrong old one is refused, the right one changes it and logs out

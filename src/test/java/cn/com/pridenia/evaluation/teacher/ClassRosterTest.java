@@ -39,7 +39,7 @@ public class ClassRosterTest {
 
         Teacher.tapRow(host, "recycler_view", 0);
         assertTrue(Teacher.shown(host), host.top() instanceof StudentListActivity);
-        assertEquals("Class 1", ((TextView) host.find("title")).getText().toString());
+        assertEquals("七1班", ((TextView) host.find("title")).getText().toString());
         Teacher.layOut(host, "studentRv");
         assertFalse(Teacher.shown(host), Teacher.texts(host, "Li Ming").isEmpty());
     }

@@ -68,7 +68,7 @@ public class ClassStudentsTest {
         ((StudentListActivity) host.top()).addStudent();
         host.run(1500);
         assertTrue(Teacher.shown(host), host.top() instanceof ClazzAddStudentActivity);
-        Teacher.tapText(host, "Class 2", 0);
+        Teacher.tapText(host, "七2班", 0);
         host.click("confirm");
         assertEquals("请选择学生!", ShadowToast.getTextOfLatestToast());
         Teacher.layOut(host, "studentRv");

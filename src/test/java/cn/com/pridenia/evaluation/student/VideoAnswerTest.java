@@ -1,0 +1,133 @@
+package cn.com.pridenia.evaluation.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import cn.com.pridenia.evaluation.AppHost;
+import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.R;
+import cn.com.pridenia.evaluation.activity.student.AfterClassActivity;
+import cn.com.pridenia.evaluation.base.BaseActivity;
+import cn.com.pridenia.evaluation.dialog.LoadingDialog;
+import cn.com.pridenia.evaluation.fragment.student.TaskFragment;
+import cn.com.pridenia.evaluation.util.MediaStorageUtil;
+
+/** A video answer picked from the album: its compression, which cannot decode here, and what the exercise does then. */
+@RunWith(AppTestRunner.class)
+public class VideoAnswerTest {
+
+    /** The phone's media store, holding the one video the test takes. */
+    public static class Gallery extends ContentProvider {
+        static String video;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media._ID,
+                    MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
+            c.addRow(new Object[]{video, 1, "Camera"});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void videoThatCannotBeDecodedIsNotUploaded() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DCIM), "Camera");
+        dir.mkdirs();
+        File video = new File(dir, "VID_0001.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'});
+        Gallery.video = video.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        AppHost host = Student.login("student1");
+        RecyclerView tasks = Student.list(Student.tab(host, "task", TaskFragment.class).getView(), "task_list");
+        Student.row(host, tasks, 0).performClick();
+        host.run(300);
+        host.click("confirm");
+        assertTrue(host.runUntil(AfterClassActivity.class));
+        Student.page(host, "web_view", "loadFinish");
+
+        // the page asks for a video: the album shows the one video; "done" before picking does nothing
+        Student.page(host, "web_view", "uploadVideo");
+        popup(host, "album");
+        RecyclerView grid = (RecyclerView) view("imgRv");
+        assertEquals(1, grid.getAdapter().getItemCount());
+        popup(host, "imgCancel");
+        assertTrue(BaseActivity.popuView.isShowing());
+        Student.row(host, grid, 0).findViewById(R.id.select).performClick();
+        popup(host, "imgCancel");
+        assertFalse(BaseActivity.popuView.isShowing());
+
+        // compression starts behind the loading view; Robolectric's MediaExtractor finds no track
+        // in the file, so it fails: nothing is compressed, handed to the page or uploaded, and the
+        // app's empty onFail leaves the loading view up (back closes it)
+        host.run(2000);
+        assertTrue(host.dialog() instanceof LoadingDialog);
+        String[] compressed = new File(MediaStorageUtil.getVideoDir()).list();
+        assertTrue(compressed == null || compressed.length == 0);
+        assertNull(Shadows.shadowOf((WebView) host.find("web_view")).getLastEvaluatedJavascript());
+        host.dialog().onBackPressed();
+        host.run(300);
+        assertNull(host.dialog());
+        assertEquals(AfterClassActivity.class, host.top().getClass());
+    }
+
+    private static View view(String idName) {
+        View root = BaseActivity.popuView.getContentView();
+        return root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+    }
+
+    private static void popup(AppHost host, String idName) {
+        view(idName).performClick();
+        host.run(300);
+    }
+}

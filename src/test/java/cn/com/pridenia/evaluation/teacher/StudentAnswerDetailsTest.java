@@ -1,0 +1,54 @@
+package cn.com.pridenia.evaluation.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.lang.reflect.Method;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import cn.com.pridenia.evaluation.AppHost;
+import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.activity.teacher.DetailsActivity;
+import cn.com.pridenia.evaluation.activity.teacher.SubjectProcessActivity;
+import cn.com.pridenia.evaluation.activity.teacher.TaskWaitForActivity;
+
+/** A teacher-paced classroom task with a written question: its answers, then one student's answer in full. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w400dp-h1000dp")
+public class StudentAnswerDetailsTest {
+
+    @Test
+    public void writtenAnswerOpensInDetails() throws Exception {
+        AppHost host = Teacher.login();
+        host.click("task");
+        Teacher.tapInRow(host, "taskRv", "课堂活动：Number line - discussion", "forward");
+        assertTrue(Teacher.shown(host), host.top() instanceof TaskWaitForActivity);
+        host.click("start");
+        assertTrue(Teacher.shown(host), host.runUntil(SubjectProcessActivity.class));
+        host.run(1000);
+
+        // the question page reports it has drawn the question; the answers follow
+        Object page = Shadows.shadowOf((WebView) host.find("webView")).getJavascriptInterface("callmobile");
+        Method loadFinish = page.getClass().getMethod("loadFinish", String.class);
+        loadFinish.setAccessible(true);
+        loadFinish.invoke(page, "{}");
+        host.run(1000);
+        Teacher.layOut(host, "lookSubjectRv");
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "Zhang Wei  2号").isEmpty());
+        assertFalse("1 of Class 1's 3 answered", Teacher.texts(host, "1/3").isEmpty());
+        assertTrue("a written answer has no video button", Teacher.texts(host, "Video play").isEmpty());
+
+        Teacher.tapText(host, "Three units left of zero.", 0);
+        assertTrue(Teacher.shown(host), host.top() instanceof DetailsActivity);
+        assertEquals("文字作答", ((TextView) host.find("title")).getText().toString());
+        assertEquals("Three units left of zero.", ((TextView) host.find("answerText")).getText().toString());
+    }
+}
