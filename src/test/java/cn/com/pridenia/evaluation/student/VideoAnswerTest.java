@@ -6,11 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -40,52 +35,14 @@ import cn.com.pridenia.evaluation.util.MediaStorageUtil;
 @RunWith(AppTestRunner.class)
 public class VideoAnswerTest {
 
-    /** The phone's media store, holding the one video the test takes. */
-    public static class Gallery extends ContentProvider {
-        static String video;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media._ID,
-                    MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
-            c.addRow(new Object[]{video, 1, "Camera"});
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "video/mp4";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void videoThatCannotBeDecodedIsNotUploaded() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DCIM), "Camera");
         dir.mkdirs();
         File video = new File(dir, "VID_0001.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'});
-        Gallery.video = video.getPath();
-        Robolectric.setupContentProvider(Gallery.class, "media");
+        Gallery.put("video/mp4", new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media._ID,
+                MediaStore.Images.Media.BUCKET_DISPLAY_NAME}, video.getPath(), 1, "Camera");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         AppHost host = Student.login("student1");
