@@ -44,7 +44,7 @@ public class StudentAnswerDetailsTest {
         Teacher.layOut(host, "lookSubjectRv");
         assertFalse(Teacher.shown(host), Teacher.texts(host, "Zhang Wei  2号").isEmpty());
         assertFalse("1 of Class 1's 3 answered", Teacher.texts(host, "1/3").isEmpty());
-        assertTrue("a written answer has no video button", Teacher.texts(host, "Video play").isEmpty());
+        assertTrue("a written answer has no video button", Teacher.texts(host, "播放视频").isEmpty());
 
         Teacher.tapText(host, "Three units left of zero.", 0);
         assertTrue(Teacher.shown(host), host.top() instanceof DetailsActivity);
