@@ -83,6 +83,8 @@ public class Api {
     final String publicBase;
     final Stomp stomp;
     final Map<String, Function<Req, Object>> routes = new HashMap<>();
+    /** exam sets a page of the exam list */
+    static final int PAGE = 1;
 
     Api(Store store, String publicBase, Stomp stomp) {
         this.store = store;
@@ -94,6 +96,10 @@ public class Api {
         taskRoutes();
         examRoutes();
         utilRoutes();
+        routes.replaceAll((k, f) -> r -> {
+            current = examOf(r);
+            return f.apply(r);
+        });
     }
 
     static Object ok() {
@@ -893,8 +899,111 @@ public class Api {
 
     // ================================================================ exam analysis and error book
 
+    /** The exam the request being served is about (see examOf). */
+    JsonObject current;
+
     JsonObject exam() {
+        return current != null ? current : store.exam;
+    }
+
+    /** The exam whose id, or one of whose result sets' ids, a parameter names; else the seeded one. */
+    JsonObject examOf(Req r) {
+        for (JsonObject x : store.exams)
+            for (String v : r.params.values())
+                if (str(x, "id").equals(v) || byId(toList(x.getAsJsonArray("userExams")), v) != null) return x;
         return store.exam;
+    }
+
+    /** Answers f for exam x. */
+    <T> T in(JsonObject x, java.util.function.Supplier<T> f) {
+        JsonObject was = current;
+        current = x;
+        try {
+            return f.get();
+        } finally {
+            current = was;
+        }
+    }
+
+    static String setId(JsonObject x) {
+        return x.has("setId") ? str(x, "setId") : str(x, "id");
+    }
+
+    /** The exam's set: each school's exam in it. */
+    List<JsonObject> setExams() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject x : store.exams) if (setId(x).equals(setId(exam()))) list.add(x);
+        return list;
+    }
+
+    /** The set as one exam of all its schools' results, grouped by school or by class. */
+    JsonObject set(boolean bySchool) {
+        JsonObject x = exam().deepCopy();
+        JsonArray all = new JsonArray();
+        for (JsonObject e : setExams()) all.addAll(e.getAsJsonArray("userExams"));
+        x.add("userExams", all);
+        if (bySchool) x.addProperty("bySchool", true);
+        return x;
+    }
+
+    String schoolOf(JsonObject ue) {
+        return str(byId(store.orgs, str(ue, "orgId")), "schoolCode");
+    }
+
+    /** The school's exams of x's grade and subject up to x, oldest first. */
+    List<JsonObject> examsLike(JsonObject x) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject e : store.exams)
+            if (str(e, "schoolCode").equals(str(x, "schoolCode")) && str(e, "grade").equals(str(x, "grade"))
+                    && str(e, "subject").equals(str(x, "subject")) && str(e, "examTime").compareTo(str(x, "examTime")) <= 0) list.add(e);
+        list.sort(Comparator.comparing(e -> str(e, "examTime")));
+        return list;
+    }
+
+    /** The trend screens name the school's exam by its time. */
+    JsonObject examAt(Req r) {
+        for (JsonObject x : store.exams)
+            if (str(x, "examTime").equals(r.p("examTime")) && str(x, "schoolCode").equals(r.p("schoolCode"))) return x;
+        return exam();
+    }
+
+    /** A class's (or, for null, the grade's) figures in each exam of examsLike, with the change of its T score. */
+    JsonArray trend(String orgId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject x : examsLike(exam())) list.add(in(x, () -> {
+            JsonObject c = subjectScore(orgId).get(0).getAsJsonObject().getAsJsonObject("scoreBaseChart");
+            List<JsonObject> ues = examsOfOrg(orgId);
+            int pass = 0, good = 0;
+            float sd = 0, ave = avg(ues);
+            for (JsonObject ue : ues) {
+                pass += "C".equals(band(ue)) ? 0 : 1;
+                good += "A".equals(band(ue)) ? 1 : 0;
+                sd += (total(ue) - ave) * (total(ue) - ave);
+            }
+            sd = ues.isEmpty() ? 0 : (float) Math.sqrt(sd / ues.size());
+            return o("str", str(exam(), "title"), "t", c.get("t"), "z", c.get("z"), "levelDesc", str(c, "levelDesc"),
+                    "levelColor", str(c, "levelColor"), "tColor", str(c, "levelColor"), "resultScore", Math.round(ave * 10) / 10f,
+                    "rateOfScore", c.get("rateOfScore").getAsFloat(), "pass", fmt(pass * 100f / Math.max(1, ues.size())) + "%",
+                    "excellent", fmt(good * 100f / Math.max(1, ues.size())) + "%", "discrete", ave == 0 ? 0 : Math.round(sd / ave * 100) / 100f);
+        }));
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject g = list.get(i).getAsJsonObject();
+            float d = i == 0 ? 0 : g.get("t").getAsFloat() - list.get(i - 1).getAsJsonObject().get("t").getAsFloat();
+            g.addProperty("trend", i == 0 ? "——" : (d >= 0 ? "+" : "") + fmt(Math.round(d * 10) / 10f));
+            g.addProperty("trendColor", d >= 0 ? "1" : "3");
+        }
+        return list;
+    }
+
+    /** A report row of one kind; its file is made now from the given results and kept to be downloaded. */
+    JsonObject report(String type, String desc, List<JsonObject> ues) {
+        String name = str(exam(), "id") + "_" + type + ".csv";
+        StringBuilder csv = new StringBuilder(str(exam(), "title") + " " + desc + "\n班级,姓名,总分\n");
+        for (JsonObject ue : ues)
+            csv.append(orgName(str(ue, "orgId"))).append(',').append(str(store.user(str(ue, "userId")), "name")).append(',').append(fmt(total(ue))).append('\n');
+        store.files.put(name, new Object[]{csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/csv;charset=UTF-8"});
+        return o("type", type, "desc", desc, "title", desc, "reports", List.of(o("desc", desc, "fileName", name,
+                "newReportUrl", publicBase + "files/" + name + "?type=" + type, "pictureUrl", "")));
     }
 
     List<JsonObject> userExams() {
@@ -931,7 +1040,7 @@ public class Api {
 
     List<JsonObject> examsOfOrg(String orgId) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject ue : userExams()) if (orgId == null || orgId.equals(str(ue, "orgId"))) list.add(ue);
+        for (JsonObject ue : userExams()) if (orgId == null || orgId.equals(str(ue, "orgId")) || orgId.equals(schoolOf(ue))) list.add(ue);
         return list;
     }
 
@@ -961,12 +1070,16 @@ public class Api {
 
     List<String> examOrgIds() {
         List<String> ids = new ArrayList<>();
-        for (JsonObject ue : userExams()) if (!ids.contains(str(ue, "orgId"))) ids.add(str(ue, "orgId"));
+        for (JsonObject ue : userExams()) {
+            String id = exam().has("bySchool") ? schoolOf(ue) : str(ue, "orgId");
+            if (!ids.contains(id)) ids.add(id);
+        }
         return ids;
     }
 
     String orgName(String orgId) {
-        return str(byId(store.orgs, orgId), "name");
+        JsonObject org = byId(store.orgs, orgId);
+        return org != null ? str(org, "name") : str(Store.find(store.schools, "code", orgId), "name");
     }
 
     JsonObject gradeExamSet(JsonObject ue) {
@@ -996,9 +1109,18 @@ public class Api {
         baseDatas.add(o("type", "multi_analysis", "desc", "多维分析"));
         baseDatas.add(o("type", "sum_segment", "desc", "分数段分析"));
         baseDatas.add(o("type", "track_student", "desc", "重点学生跟踪"));
+        baseDatas.add(o("type", "trend_chart", "desc", "发展趋势"));
+        baseDatas.add(o("type", "level", "desc", "等第统计"));
+        baseDatas.add(o("type", "grade_equilibrium", "desc", "学生能力均衡分布"));
+        JsonArray schools = new JsonArray();
+        if (setExams().size() > 1) {
+            schools.add(o("type", "schools_sum_chart", "desc", "校际整体分析"));
+            schools.add(o("type", "schools_multi_analysis", "desc", "校际多维分析"));
+        }
         JsonArray list = new JsonArray();
         list.add(o("subject", str(exam(), "subject"), "schoolExamId", str(exam(), "id"), "papers", papers,
-                "baseDatas", baseDatas, "schools", new JsonArray(), "reports", new JsonArray()));
+                "baseDatas", baseDatas, "schools", schools, "reports",
+                List.of(report("score_report", "成绩报告", userExams()), report("subjects_report", "学科报告", userExams()))));
         return list;
     }
 
@@ -1097,7 +1219,7 @@ public class Api {
         sd = all.isEmpty() ? 0 : (float) Math.sqrt(sd / all.size());
         float z = sd == 0 ? 0 : (ave - avg(all)) / sd;
         String level = rate >= 85 ? "1" : rate >= 60 ? "2" : "3";
-        JsonObject chart = o("levelDesc", rate >= 85 ? "优秀" : rate >= 60 ? "合格" : "待提高", "levelColor", level,
+        JsonObject chart = o("title", str(exam(), "subject"), "levelDesc", rate >= 85 ? "优秀" : rate >= 60 ? "合格" : "待提高", "levelColor", level,
                 "total", fmt(ave), "totalColor", level, "rateOfScore", fmt(Math.round(rate * 10) / 10f), "rateColor", level,
                 "t", Math.round((50 + 10 * z) * 10) / 10f, "z", Math.round(z * 100) / 100f, "tColor", level);
         JsonArray list = new JsonArray();
@@ -1263,11 +1385,26 @@ public class Api {
 
     void examRoutes() {
         routes.put("gradeExam/check/finds", r -> {
-            r.me();
-            boolean match = r.p("grade") == null || r.p("grade").equals(str(exam(), "grade"));
+            // the user's school's exams, newest first, a page at a time: seq numbers them from the oldest (1),
+            // and a page holds the next PAGE below the seq asked (seq 0: from the newest)
+            List<JsonObject> mine = new ArrayList<>();
+            List<String> grades = new ArrayList<>();
+            for (JsonObject x : store.exams)
+                if (str(x, "schoolCode").equals(str(r.me(), "schoolCode"))) {
+                    mine.add(x);
+                    if (!grades.contains(str(x, "grade"))) grades.add(str(x, "grade"));
+                }
+            mine.sort(Comparator.comparing(x -> str(x, "examTime")));
+            int below = r.i("seq", 0) > 0 ? r.i("seq", 0) : mine.size() + 1;
             JsonArray sets = new JsonArray();
-            if (match && "0".equals(r.p("seq") == null ? "0" : r.p("seq"))) sets.add(gradeExamSet(null));
-            return o("gradeExamSets", sets, "gradeStr", List.of(str(exam(), "grade")));
+            for (int seq = below - 1; seq >= 1 && sets.size() < PAGE; seq--) {
+                JsonObject x = mine.get(seq - 1);
+                if (r.p("grade") != null && !r.p("grade").equals(str(x, "grade"))) continue;
+                JsonObject j = in(x, () -> gradeExamSet(null));
+                j.addProperty("seq", seq);
+                sets.add(j);
+            }
+            return o("gradeExamSets", sets, "gradeStr", grades);
         });
         routes.put("userExam/check/findStudentExam", r -> {
             JsonObject ue = myUserExam(r);
@@ -1278,9 +1415,26 @@ public class Api {
         routes.put("gradeExam/check/findById", r -> {
             JsonObject j = gradeExamSet(null);
             j.add("subjectCharts", subjectCharts());
+            j.addProperty("showSchools", setExams().size() > 1);
+            j.addProperty("scoreScale", true);
+            j.addProperty("schoolReport", true);
+            j.add("interSchools", Store.GSON.toJsonTree(List.of(o("type", "intercollegiates_org_trend", "desc", "校际班级发展趋势"),
+                    o("type", "intercollegiates_subjects", "desc", "校际多学科均衡度分析"),
+                    o("type", "intercollegiates_classes_subjects", "desc", "校际班级多学科定位分析"),
+                    report("interschool_org_report", "校际班级报告", in(set(false), this::userExams)))));
+            j.add("schoolReports", Store.GSON.toJsonTree(List.of(report("school_master_report", "校长报告", userExams()))));
             return j;
         });
-        routes.put("schoolExam/check/teacherExams", r -> List.of(schoolExamJson(null)));
+        routes.put("schoolExam/check/teacherExams", r -> {
+            // the school's exams of the subject, grade and type asked (type -1: any), since the time asked (ms)
+            JsonArray list = new JsonArray();
+            for (JsonObject x : store.exams)
+                if (str(x, "schoolCode").equals(str(r.me(), "schoolCode")) && (r.p("subject") == null || r.p("subject").equals(str(x, "subject")))
+                        && (r.p("grade") == null || r.p("grade").equals(str(x, "grade"))) && (r.i("type", -1) < 0 || r.i("type", -1) == num(x, "type"))
+                        && Store.time(r.l("time") == null ? 0 : r.l("time")).compareTo(str(x, "examTime")) <= 0)
+                    list.add(in(x, () -> schoolExamJson(null)));
+            return list;
+        });
         routes.put("schoolExam/scoreStatistics", r -> {
             // bands of pointType marks (10 by default) from the top, each with its students, per class
             int width = r.i("pointType", 0) > 0 ? r.i("pointType", 0) : 10;
@@ -1311,7 +1465,7 @@ public class Api {
         });
         routes.put("schoolExam/schoolExamUsers", r -> schoolExamJson(null));
         routes.put("schoolExam/boxplot", r -> wholeAnalysis());
-        routes.put("paper/boxplotRate", r -> wholeAnalysis());
+        routes.put("paper/boxplotRate", r -> in(set(true), this::wholeAnalysis));
         routes.put("schoolExam/schoolUserExam", r -> {
             JsonObject ue = userExam(r.p("userExamId"));
             JsonArray scores = new JsonArray();
@@ -1360,21 +1514,36 @@ public class Api {
             JsonObject ue = null;
             for (JsonObject u : userExams()) if (str(u, "userId").equals(r.p("userId"))) ue = u;
             if (ue == null) throw refuse("成绩不存在");
-            return zOrT(List.of(examGroup(str(ue, "orgId"))));
+            JsonObject j = zOrT(List.of(examGroup(str(ue, "orgId"))));
+            j.getAsJsonArray("chartJsons").get(0).getAsJsonObject().add("reports",
+                    report("student_report_" + str(ue, "userId"), "学生报告", List.of(ue)).get("reports"));
+            return j;
         });
         Function<Req, Object> charts = r -> zOrT(toList(examGroups()));
         routes.put("schoolExam/check/newInterGroupZ", charts);
-        routes.put("paper/check/newGroupZ", charts);
-        routes.put("schoolExamSet/interscholastic", r -> synthesis());
-        routes.put("schoolExamSet/interscholasticClasses", r -> synthesis());
+        routes.put("paper/check/newGroupZ", r -> in(set(true), () -> charts.apply(r)));
+        routes.put("schoolExamSet/interscholastic", r -> in(set(true), this::synthesis));
+        routes.put("schoolExamSet/interscholasticClasses", r -> in(set(false), this::synthesis));
         routes.put("gradeExam/check/gradeInfo", r -> synthesis());
-        routes.put("schoolExam/check/subjectTrendChart", r ->
-                o("examGroups", examGroups(), "z", false, "showBoxplot", boxplotFlags()));
-        routes.put("schoolExamSet/check/interOrgSubjectTrend", r -> {
+        routes.put("schoolExam/check/subjectTrendChart", r -> in(examAt(r), () -> {
+            JsonArray groups = new JsonArray();
+            for (String orgId : examOrgIds()) groups.add(o("orgName", orgName(orgId), "show", true, "groupDatas", trend(orgId)));
+            return o("examGroups", groups, "z", false, "showBoxplot", boxplotFlags());
+        }));
+        routes.put("schoolExamSet/check/interOrgSubjectTrend", r -> in(examAt(r), () -> {
+            // every class of the set's schools, and the range of their T scores over their schools' exams
             JsonArray list = new JsonArray();
-            for (String orgId : examOrgIds()) list.add(o("orgName", orgName(orgId)));
-            return o("interOrgSubjectTrendJsons", list, "z", false, "highT", 100, "lowT", 0);
-        });
+            float[] range = {Float.MAX_VALUE, -Float.MAX_VALUE};
+            for (JsonObject x : setExams())
+                for (String orgId : in(x, this::examOrgIds)) {
+                    list.add(o("orgName", orgName(orgId)));
+                    for (JsonElement g : in(x, () -> trend(orgId))) {
+                        range[0] = Math.min(range[0], g.getAsJsonObject().get("t").getAsFloat());
+                        range[1] = Math.max(range[1], g.getAsJsonObject().get("t").getAsFloat());
+                    }
+                }
+            return o("interOrgSubjectTrendJsons", list, "z", false, "highT", range[1], "lowT", range[0]);
+        }));
         Function<Req, Object> modules = r -> {
             JsonArray counts = new JsonArray();
             for (String orgId : examOrgIds()) {
@@ -1383,20 +1552,20 @@ public class Api {
                 for (String band : List.of("A", "B", "C")) {
                     JsonArray stu = new JsonArray();
                     for (JsonObject ue : ues) if (band(ue).equals(band)) stu.add(studentRow(ue, ues));
-                    ranks.add(o("rank", band, "rankRate", band(band), "userCount", stu.size(), "studentList", stu));
+                    ranks.add(o("rank", band, "rankRate", fmt(stu.size() * 100f / ues.size()), "userCount", stu.size(), "studentList", stu));
                 }
                 counts.add(o("orgName", orgName(orgId), "orgRankJsons", ranks, "dataCount", ues.size()));
             }
-            return List.of(o("module", str(exam(), "subject"), "orgRankCountJsons", counts, "ranks", List.of("A", "B", "C")));
+            return List.of(o("module", str(exam(), "subject"), "orgRankCountJsons", counts, "ranks", List.of("班级", "A", "B", "C", "人数")));
         };
         routes.put("schoolExam/check/evaluateTrendChart", modules);
         routes.put("schoolExam/check/newestRankCount", modules);
-        routes.put("schoolExam/check/evaluateSchoolTrendChart", r -> {
+        routes.put("schoolExam/check/evaluateSchoolTrendChart", r -> in(set(true), () -> {
             Map<String, Object> map = new LinkedHashMap<>();
             for (Object m : (List<?>) modules.apply(r)) map.put(str((JsonObject) m, "module"), m);
             return map;
-        });
-        routes.put("schoolExamSet/check/schoolsOrgPosition", r -> {
+        }));
+        routes.put("schoolExamSet/check/schoolsOrgPosition", r -> in(set(false), () -> {
             JsonArray rows = new JsonArray();
             List<String> orgIds = examOrgIds();
             List<JsonObject> all = userExams();
@@ -1411,7 +1580,7 @@ public class Api {
                                 "r", 255, "g", avg(ues) >= avg(all) ? 200 : 120, "b", 120))));
             }
             return o("head", List.of("班级", str(exam(), "subject")), "orgPositionRowJsons", rows, "z", false);
-        });
+        }));
         routes.put("userExam/check/orgUserExamsGroup", r -> {
             JsonArray orgs = new JsonArray();
             for (String orgId : examOrgIds()) {
@@ -1419,7 +1588,8 @@ public class Api {
                 Map<String, JsonArray> byLetter = new java.util.TreeMap<>();
                 for (JsonObject ue : examsOfOrg(orgId)) {
                     JsonObject row = studentRow(ue, userExams());
-                    row.add("subjectDatas", Store.GSON.toJsonTree(List.of(o("name", str(exam(), "subject"), "str", fmt(total(ue))))));
+                    row.add("subjectDatas", Store.GSON.toJsonTree(List.of(o("name", str(exam(), "subject"), "str", fmt(total(ue)),
+                            "subject", str(exam(), "subject"), "schoolUserExamId", str(ue, "id")))));
                     row.addProperty("deprivation", false);
                     byLetter.computeIfAbsent(str(row, "name").substring(0, 1).toUpperCase(), k -> new JsonArray()).add(row);
                 }
@@ -1547,10 +1717,6 @@ public class Api {
         return rate >= 85 ? "A" : rate >= 60 ? "B" : "C";
     }
 
-    static String band(String b) {
-        return "A".equals(b) ? "85%-100%" : "B".equals(b) ? "60%-85%" : "0-60%";
-    }
-
     static List<JsonObject> toList(JsonArray a) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : a) list.add(e.getAsJsonObject());
@@ -1570,10 +1736,19 @@ public class Api {
         JsonObject average = examGroup(null);
         average.addProperty("orgName", "平均");
         average.add("subjectCharts", subjectScore(null));
+        // the table rows read them as baseCharts
+        for (JsonElement g : groups) g.getAsJsonObject().add("baseCharts", charts(g.getAsJsonObject()));
+        average.add("baseCharts", charts(average));
         return o("examGroups", groups, "total", List.of(average),
                 "keyValues", List.of(o("str", str(ex, "subject"))), "examTime", str(ex, "examTime"), "grade", str(ex, "grade"),
                 "schoolCode", str(ex, "schoolCode"), "year", num(ex, "year"), "z", false,
                 "showBoxplot", boxplotFlags());
+    }
+
+    static JsonArray charts(JsonObject group) {
+        JsonArray list = new JsonArray();
+        for (JsonElement c : group.getAsJsonArray("subjectCharts")) list.add(c.getAsJsonObject().get("scoreBaseChart"));
+        return list;
     }
 
     // ================================================================ commands, uploads, web login, corrections
@@ -1633,6 +1808,8 @@ public class Api {
             return ok();
         });
         routes.put("utilControl/check/checkPhoneQrcode", r -> {
+            // "0": the reports ask for the SMS code first
+            if (!store.reportUsers.contains(r.myId())) return "0";
             String id = store.newId("q");
             store.qrLogins.put(id, o("command", "phone", "userId", r.myId(), "state", "new"));
             return id;
@@ -1646,6 +1823,7 @@ public class Api {
         routes.put("utilControl/check/checkMessageCode", r -> {
             r.me();
             if (!store.checkSmsCode(r.p("phone"), r.p("verifyCode"))) throw refuse("验证码错误");
+            store.reportUsers.add(r.myId());
             return ok();
         });
         routes.put("studentCorrect/check/newStudentCorrect", r -> {

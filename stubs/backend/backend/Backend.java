@@ -240,7 +240,8 @@ public class Backend {
             file = store.files.get(key);
         }
         if (file == null) return new MockResponse().setResponseCode(404).setBody("no file " + key);
-        return new MockResponse().setHeader("Content-Type", file[1]).setBody(new Buffer().write((byte[]) file[0]));
+        return new MockResponse().setHeader("Content-Type", file[1]).setHeader("Content-Disposition", "attachment;filename=" + key)
+                .setBody(new Buffer().write((byte[]) file[0]));
     }
 
     // ---------------------------------------------------------------- web pages

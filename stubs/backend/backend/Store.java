@@ -47,6 +47,10 @@ public class Store {
     JsonObject teachingMaterial;
     JsonObject errorReasonOptions;
     JsonObject exam;
+    /** every school's exam, the seeded "exam" first; "setId" joins one school's exam to another's set */
+    final List<JsonObject> exams = new ArrayList<>();
+    /** users who have passed the SMS check that opens the exam reports */
+    final List<String> reportUsers = new ArrayList<>();
     JsonObject appVersion;
 
     /** userKey -> user id, made at log-in. */
@@ -83,6 +87,14 @@ public class Store {
         teachingMaterial = seed.getAsJsonObject("teachingMaterial");
         errorReasonOptions = seed.getAsJsonObject("errorReasonOptions");
         exam = seed.getAsJsonObject("exam");
+        addAll(users, seed, "examUsers");
+        addAll(orgs, seed, "examOrgs");
+        exams.add(exam);
+        addAll(exams, seed, "exams");
+        // an exam names the exam ("base") it shares its paper and dates with, unless it says otherwise
+        for (JsonObject x : exams)
+            if (x.has("base")) for (Map.Entry<String, JsonElement> e : byId(exams, str(x, "base")).entrySet())
+                if (!x.has(e.getKey())) x.add(e.getKey(), e.getValue());
         appVersion = seed.getAsJsonObject("appVersion");
         // Seeded task times are relative to the start, so the data is always recent.
         long now = System.currentTimeMillis();

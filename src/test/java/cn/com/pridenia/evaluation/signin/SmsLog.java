@@ -11,12 +11,12 @@ import java.util.regex.Pattern;
  * Reads the SMS codes the backend stand-in prints ("[backend] SMS code for PHONE: CODE"), as a
  * person reads the message on the phone: the output is copied from start() on.
  */
-final class SmsLog {
+public final class SmsLog {
 
     private final ByteArrayOutputStream seen = new ByteArrayOutputStream();
     private final PrintStream original = System.out;
 
-    static SmsLog start() {
+    public static SmsLog start() {
         SmsLog log = new SmsLog();
         System.setOut(new PrintStream(new OutputStream() {
             @Override
@@ -31,7 +31,7 @@ final class SmsLog {
     }
 
     /** The last code sent to the phone since start(), or null. */
-    String code(String phone) {
+    public String code(String phone) {
         String text;
         synchronized (seen) {
             text = new String(seen.toByteArray(), StandardCharsets.UTF_8);
@@ -42,7 +42,7 @@ final class SmsLog {
         return code;
     }
 
-    void stop() {
+    public void stop() {
         System.setOut(original);
     }
 }

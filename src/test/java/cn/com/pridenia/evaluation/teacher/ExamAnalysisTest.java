@@ -4,18 +4,39 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.R;
+import cn.com.pridenia.evaluation.base.CustomApplication;
+import cn.com.pridenia.evaluation.activity.teacher.ShowReportFormActivity;
+import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewCubeAnalysisActivity;
+import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewDeepDevTrendActivity;
+import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewDeepEtcActivity;
+import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewDeepGradeActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewErrorCountActivity;
+import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewIndividualDeepWebActivity;
+import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewSchoolDevTrendActivity;
+import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewStudentSubjectActivity;
+import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewToWebActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewStudentFollowActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewTeacherDeepWebActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewWholeAnalysisActivity;
+import cn.com.pridenia.evaluation.signin.SmsLog;
 
 /** The exam's overview lists its analyses; they open with figures computed from the stored scores. */
 @RunWith(AppTestRunner.class)
@@ -28,19 +49,156 @@ public class ExamAnalysisTest {
         Teacher.tapRow(host, "testPaperRv", 1);
         assertTrue(host.top() instanceof NewTeacherDeepWebActivity);
 
-        Teacher.tapText(host, "错题统计", 0);
+        open(host, "错题统计");
         assertTrue(host.top() instanceof NewErrorCountActivity);
         assertEquals("数学错误汇总与归因", ((TextView) host.find("title")).getText().toString());
         host.back();
 
-        Teacher.tapText(host, "整体分析", 0);
+        open(host, "整体分析");
         assertTrue(host.top() instanceof NewWholeAnalysisActivity);
         assertFalse("grade average of the totals 82, 63, 96, 52", Teacher.texts(host, "73.25").isEmpty());
         host.back();
 
-        Teacher.tapText(host, "重点学生跟踪", 0);
+        open(host, "重点学生跟踪");
         assertTrue(host.top() instanceof NewStudentFollowActivity);
         Teacher.layOut(host, "dataRv");
         assertFalse(Teacher.shown(host), Teacher.texts(host, "63").isEmpty());
+    }
+
+    /** The exam list's second page, then the analyses over more than one exam or school. */
+    @Test
+    public void trendsLevelsAndInterSchoolAnalyses() {
+        AppHost host = Teacher.login();
+        // one exam a page: scrolled to its end, the list loads the earlier exam
+        Teacher.layOut(host, "testPaperRv").smoothScrollBy(0, 3000);
+        host.run(1500);
+        Teacher.layOut(host, "testPaperRv");
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "Grade 7 math monthly test").isEmpty());
+        Teacher.tapRow(host, "testPaperRv", 1);
+
+        open(host, "发展趋势");
+        assertTrue(host.top() instanceof NewDeepDevTrendActivity);
+        // 七1班's T score (its average against the grade's) in the monthly test, then in the mid-term
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "53.3").isEmpty() || Teacher.texts(host, "54.2").isEmpty());
+        host.back();
+
+        open(host, "等第统计");
+        assertTrue(host.top() instanceof NewDeepEtcActivity);
+        assertFalse("2 of 七1班's 3 in band B", Teacher.texts(host, "66").isEmpty());
+        host.back();
+
+        open(host, "学生能力均衡分布");
+        assertEquals("数学学生能力均衡分布", ((TextView) host.find("title")).getText().toString());
+        host.back();
+
+        open(host, "校际整体分析");
+        assertTrue(host.top() instanceof NewWholeAnalysisActivity);
+        assertFalse("the second school's average of 80 and 58", Teacher.texts(host, "69.0").isEmpty());
+        host.back();
+
+        open(host, "校际多维分析");
+        assertEquals("数学校际多维分析", ((TextView) host.find("title")).getText().toString());
+        host.back();
+
+        Teacher.tapText(host, "班级综合", 0);
+        open(host, "多学科总点数段分析");
+        assertTrue(host.top() instanceof NewToWebActivity);
+        host.back();
+
+        Teacher.tapText(host, "校际综合", 0);
+        open(host, "校际班级发展趋势");
+        assertTrue(host.top() instanceof NewSchoolDevTrendActivity);
+        assertFalse("the second school's class", Teacher.texts(host, "七5班").isEmpty());
+        host.back();
+        open(host, "校际多学科均衡度分析");
+        assertEquals("校际多学科均衡度分析", ((TextView) host.find("title")).getText().toString());
+        host.back();
+        open(host, "校际班级多学科定位分析");
+        assertTrue(host.top() instanceof NewDeepGradeActivity);
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "69").isEmpty());
+    }
+
+    /** The score report asks for the SMS code; a report downloads, opens, and finds no app to share with. */
+    @Test
+    public void reportsBehindSmsCode() throws Exception {
+        SmsLog sms = SmsLog.start();
+        try {
+            // the device's shared storage, to which the app has all-files access
+            ShadowEnvironment.addExternalDir("sdcard");
+            AppHost host = Teacher.login();
+            Teacher.tapRow(host, "testPaperRv", 1);
+            open(host, "成绩报告");
+            String code = sms.code("13800000001");
+            assertTrue(Teacher.shown(host), code != null && host.dialog() != null);
+            enter(host, (code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
+            assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+            enter(host, code);
+            Dialog reports = host.dialog();
+            host.click("preview");
+            assertTrue(host.runUntil(ShowReportFormActivity.class));
+            assertEquals("x1_score_report", ((TextView) host.find("title")).getText().toString());
+            String csv = new String(Files.readAllBytes(new File(ShowReportFormActivity.fileCache + "x1_score_report/x1_score_report.csv").toPath()), "UTF-8");
+            assertTrue(csv, csv.contains("Li Ming,82"));
+            host.back();
+            // a loading dialog is the latest one now: the report dialog is tapped as it was kept
+            reports.findViewById(R.id.share).performClick();
+            host.run(1000);
+            assertEquals("暂无可以分享的应用!", ShadowToast.getTextOfLatestToast());
+        } finally {
+            sms.stop();
+        }
+    }
+
+    /** Taps a row of the exam's overview, laying the list out tall enough first. */
+    private static void open(AppHost host, String row) {
+        Teacher.layOut(host, "dataRv");
+        Teacher.tapText(host, row, 0);
+    }
+
+    /** Types a code into the code dialog's cells. */
+    private static void enter(AppHost host, String code) {
+        ViewGroup cells = (ViewGroup) host.find("codeView");
+        for (int i = 0; i < cells.getChildCount(); i++) ((EditText) cells.getChildAt(i)).setText("");
+        for (int i = 0; i < cells.getChildCount(); i++) ((EditText) cells.getChildAt(i)).setText(code.substring(i, i + 1));
+        host.run(1500);
+    }
+
+    /** 基础数据: a student's row opens that student's questions. */
+    @Test
+    public void baseDataStudentQuestions() {
+        AppHost host = Teacher.login();
+        Teacher.tapRow(host, "testPaperRv", 1);
+        Teacher.tapText(host, "基础数据", 0);
+        assertTrue(host.top() instanceof NewIndividualDeepWebActivity);
+        Teacher.layOut(host, "studentRv");
+        Teacher.tapText(host, "Zhang Wei", 0);
+        assertTrue(Teacher.shown(host), host.top() instanceof NewStudentSubjectActivity);
+        assertEquals("Zhang Wei", ((TextView) host.find("studentName")).getText().toString());
+        Teacher.layOut(host, "subjectRv");
+        // question 2: 0 of 10 marks
+        assertTrue(Teacher.shown(host), Teacher.shown(host).contains("第2题: C"));
+    }
+
+    /** The older exam list (isNewDeep off) shows the school's exams of the grade chosen, and says so when there are none. */
+    @Test
+    public void olderExamListByGrade() {
+        CustomApplication.isNewDeep = false;
+        try {
+            AppHost host = Teacher.login();
+            pickGrade(host, "八年级");
+            assertEquals(View.VISIBLE, host.find("emptyLayout").getVisibility());
+            pickGrade(host, "七年级");
+            assertEquals(View.GONE, host.find("emptyLayout").getVisibility());
+            Teacher.layOut(host, "testPaperRv");
+            assertFalse(Teacher.shown(host), Teacher.texts(host, "Grade 7 math monthly test").isEmpty());
+        } finally {
+            CustomApplication.isNewDeep = true;
+        }
+    }
+
+    private static void pickGrade(AppHost host, String grade) {
+        host.click("gradeCount");
+        Teacher.layOut(host, "downRv");
+        Teacher.tapText(host, grade, 0);
     }
 }

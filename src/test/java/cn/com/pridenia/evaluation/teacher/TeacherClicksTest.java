@@ -58,6 +58,7 @@ public class TeacherClicksTest {
         AppHost host = Teacher.login();
         Teacher.tapRow(host, "testPaperRv", 1);
         assertTrue(host.top() instanceof NewTeacherDeepWebActivity);
+        Teacher.layOut(host, "dataRv");
         return host;
     }
 }
