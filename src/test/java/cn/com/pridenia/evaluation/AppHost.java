@@ -8,8 +8,10 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -20,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,22 +33,30 @@ import cn.com.pridenia.evaluation.util.SharedPreUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Does the host's part for the app under Robolectric, as Android would: starts the launcher
- * activity from the manifest, then every activity and service the app starts, delivers activity
- * results and new intents, destroys finished activities and runs the main looper while the app
- * talks to the backend. A person's part (taps, typing) comes from the caller.
+ * activity from the manifest, then every activity and service the app starts, binds services to
+ * their connections, stops them, delivers activity results and new intents, destroys finished
+ * activities and runs the main looper while the app talks to the backend. A person's part (taps,
+ * typing) comes from the caller.
  */
 public class AppHost {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Service> services = new ArrayList<>();
+    /** Services started and not stopped, and the service each bound connection holds: Android ends one neither started nor bound. */
+    private final java.util.Set<Service> started = new java.util.HashSet<>();
+    private final Map<ServiceConnection, Service> bound = new HashMap<>();
+    /** Robolectric records a bind among the started services too: these entries are binds, not starts. */
+    private final List<String> bindRecords = new ArrayList<>();
     private final List<ShadowActivity.IntentForResult> forResult = new ArrayList<>();
     private final List<Activity> forResultParent = new ArrayList<>();
     /** Activities stopped under a newer one: finishing one of them only destroys it. */
@@ -61,6 +72,15 @@ public class AppHost {
         SharedPreUtil.initSharedPreference(app);
         ReflectionHelpers.setStaticField(CacheUtil.class, "user", null);
         ((List<?>) ReflectionHelpers.getStaticField(ActivityCollector.class, "activityList")).clear();
+        // a bind to a service of the manifest is recorded with its component, for bind() to find
+        try {
+            for (ServiceInfo s : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+                ComponentName cn = new ComponentName(s.packageName, s.name);
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(cn), cn, null);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the launcher activity that the manifest names. */
@@ -173,7 +193,23 @@ public class AppHost {
         }
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) start(next);
-        while ((next = shadowOf(app).getNextStartedService()) != null) startService(next);
+        for (ServiceConnection c : new ArrayList<>(shadowOf(app).getBoundServiceConnections())) {
+            if (!bound.containsKey(c)) bind(c);
+        }
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            if (!bindRecords.remove(next.getComponent().getClassName())) startService(next);
+        }
+        while ((next = shadowOf(app).getNextStoppedService()) != null) {
+            for (Service s : new ArrayList<>(services)) {
+                if (s.getClass().getName().equals(next.getComponent().getClassName()) && started.remove(s)) release(s);
+            }
+        }
+        for (ServiceConnection c : new ArrayList<>(bound.keySet())) {
+            if (shadowOf(app).getBoundServiceConnections().contains(c)) continue;
+            Service s = bound.remove(c);
+            if (!bound.containsValue(s)) s.onUnbind(new Intent(app, s.getClass()));
+            release(s);
+        }
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             if (c.get().isFinishing()) finish(c);
         }
@@ -246,19 +282,48 @@ public class AppHost {
         if (top != null && stackOf(top) != null && stopped.remove(top)) stackOf(top).restart().resume();
     }
 
-    @SuppressWarnings("unchecked")
     private void startService(Intent intent) {
+        Service s = service(intent);
+        started.add(s);
+        s.onStartCommand(intent, 0, 0);
+    }
+
+    /** The running service the intent names, created if none runs. */
+    @SuppressWarnings("unchecked")
+    private Service service(Intent intent) {
         try {
             Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
             for (Service s : services) {
-                if (s.getClass() == cls) {
-                    s.onStartCommand(intent, 0, 0);
-                    return;
-                }
+                if (s.getClass() == cls) return s;
             }
-            services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 0).get());
+            Service s = Robolectric.buildService(cls, intent).create().get();
+            services.add(s);
+            return s;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Hands a connection the binder of the service it bound, as Android does. Robolectric has by
+     * then called it with the component alone (the binder of a service that did not yet run).
+     */
+    private void bind(ServiceConnection c) {
+        Object called = ((Map<?, ?>) ReflectionHelpers.getField(Shadow.extract(ShadowInstrumentation.getInstrumentation()),
+                "serviceConnectionDataForServiceConnection")).get(c);
+        ComponentName cn = called == null ? null : ReflectionHelpers.getField(called, "componentNameForBindService");
+        if (cn == null) return; // not called back yet
+        Intent intent = new Intent().setComponent(cn);
+        bindRecords.add(cn.getClassName());
+        Service s = service(intent);
+        bound.put(c, s);
+        c.onServiceConnected(cn, s.onBind(intent));
+    }
+
+    /** Destroys a service that is neither started nor bound any more. */
+    private void release(Service s) {
+        if (started.contains(s) || bound.containsValue(s)) return;
+        s.onDestroy();
+        services.remove(s);
     }
 }

@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 
 import cn.com.pridenia.evaluation.request.base.HttpMethods;
 import cn.com.pridenia.evaluation.util.SharedPreUtil;
+import cn.com.pridenia.evaluation.util.SystemUtil;
 
 /**
  * The application named in the manifest. onCreate fills the static context and screen figures and
@@ -56,6 +57,7 @@ public class CustomApplication extends Application {
         width = Math.min(dm.widthPixels, dm.heightPixels);
         height = Math.max(dm.widthPixels, dm.heightPixels);
         density = dm.density;
+        SystemUtil.scale = density;
         dpi = dm.densityDpi;
         widthSize = dm.widthPixels / dm.xdpi;
         heightSize = dm.heightPixels / dm.ydpi;

@@ -393,7 +393,7 @@ public class UtilAlertDialog extends BaseDialog {
 
     @OnClick(R.id.jumpText)
     public void jumpToWeb() {
-        String url = "https://api.example:8443/school-evaluation/private/index.html?" + "name=" + appName;
+        String url = System.getProperty("evaluation.server", "https://api.example:8443/") + "school-evaluation/private/index.html?" + "name=" + appName;
         // Without a listener the tap does nothing.
         if (listener != null) {
             listener.jumpToWeb(url);

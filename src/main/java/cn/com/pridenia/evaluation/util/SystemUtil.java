@@ -914,8 +914,8 @@ public class SystemUtil {
         return bitmap;
     }
     /**
-     * Density multiplier read by px2dp and dip2px. It starts at 0 and nothing in this class
-     * assigns it, so it must be set before those are called.
+     * Density multiplier read by px2dp and dip2px. CustomApplication sets it from the display's
+     * density at start, before those are called.
      */
     public static float scale;
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +30,15 @@ public class SmsLoginTest {
             host.run(1500);
             String code = sms.code("13800000012");
             assertNotNull("no SMS code sent", code);
+
+            // the code button counts down from 60 s and takes no tap meanwhile
+            TextView button = (TextView) host.find("getCode");
+            assertTrue(button.getText().toString(), button.getText().toString().matches("5\\d秒后重发"));
+            int toasts = ShadowToast.shownToastCount();
+            host.type("account", "");
+            host.click("getCode");
+            assertEquals(toasts, ShadowToast.shownToastCount());
+            host.type("account", "13800000012");
 
             host.click("checkbox_policy");
             host.type("pwd", code.equals("000000") ? "111111" : "000000");

@@ -3,17 +3,24 @@ package cn.com.pridenia.evaluation.student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
+import android.webkit.WebView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.io.File;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 
 import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.activity.WebUtilActivity;
 import cn.com.pridenia.evaluation.activity.student.ChartStatsActivity;
 import cn.com.pridenia.evaluation.activity.student.TeacherControlActivity;
 import cn.com.pridenia.evaluation.activity.student.WaitActivity;
@@ -40,6 +47,18 @@ public class LiveClassTest {
         command(teacher, "TASK_START", taskId);
         assertTrue(host.runUntil(TeacherControlActivity.class));
         assertTrue(Student.loadedUrl(host, "web_view").contains("#/showTaskExerciseListS/" + taskId + "/o2/1/"));
+
+        // a tool page hands back a snapshot of its region, which is uploaded and handed to the answer
+        Student.page(host, "web_view", "toTools", "{\"url\":\"" + System.getProperty("evaluation.server") + "tools/ruler\",\"name\":\"Ruler\"}");
+        assertTrue(host.runUntil(WebUtilActivity.class));
+        Student.page(host, "baseWebView", "sendPosition", "{\"x\":10,\"y\":10,\"width\":100,\"height\":80}");
+        assertTrue(host.runUntil(TeacherControlActivity.class));
+        host.run(3000);
+        String js = Shadows.shadowOf((WebView) host.find("web_view")).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("onFileUploadSuccess('1','"));
+        File snapshot = new File(js.split("'")[3]);
+        assertEquals(host.top().getExternalFilesDir(Environment.DIRECTORY_PICTURES), snapshot.getParentFile());
+        assertTrue(snapshot.length() > 0);
 
         // the end of the class hands in and shows the class's results
         command(teacher, "TASK_END", taskId);

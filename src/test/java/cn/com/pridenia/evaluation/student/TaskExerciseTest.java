@@ -31,7 +31,9 @@ public class TaskExerciseTest {
         host.run(300);
         host.click("confirm");
         assertTrue(host.runUntil(AfterClassActivity.class));
-        assertTrue(Student.loadedUrl(host, "web_view").contains("#/showHomeExerciseList/k3/o1/1/"));
+        // the page is told the screen's width in dp
+        int widthDp = host.top().getResources().getConfiguration().screenWidthDp;
+        assertTrue(Student.loadedUrl(host, "web_view").endsWith("#/showHomeExerciseList/k3/o1/1/" + widthDp));
 
         // a timed homework cannot be left half way
         host.back();

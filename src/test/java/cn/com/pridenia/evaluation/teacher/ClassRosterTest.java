@@ -15,6 +15,7 @@ import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
 import cn.com.pridenia.evaluation.activity.teacher.CreateClazzActivity;
 import cn.com.pridenia.evaluation.activity.teacher.StudentListActivity;
+import cn.com.pridenia.evaluation.activity.teacher.TeacherMainActivity;
 
 /** Creating a class (first without a name), then opening a class's roster. */
 @RunWith(AppTestRunner.class)
@@ -33,8 +34,8 @@ public class ClassRosterTest {
         host.type("clazzName", "Class 3");
         host.click("confirm");
         assertEquals("创建成功!", ShadowToast.getTextOfLatestToast());
-        host.click("task");
-        host.click("coll");
+        host.run(1500);
+        assertTrue(host.top() instanceof TeacherMainActivity);
         assertFalse("new class listed", Teacher.texts(host, "Class 3").isEmpty());
 
         Teacher.tapRow(host, "recycler_view", 0);

@@ -86,11 +86,12 @@ public class AddInfoActivity extends BaseVerifyCodeActivity {
     }
 
     /**
-     * Both fields are trimmed before use. Only the phone number is checked.
+     * The fields are trimmed before use. Only the phone number is checked.
      */
     private boolean validateInput() {
         phoneNumber=phoneNumberView.getText().toString().trim();
         verifyCode=verifyCodeView.getText().toString().trim();
+        name=nameView.getText().toString().trim();
         if(!isMobileNO(phoneNumber)){
             ToastUtil.show("手机号码不正确");
             return false;

@@ -21,7 +21,7 @@ public class PrivacyPolicyActivity extends BaseTeacherActivity {
 
     @Override
     protected void initView() {
-        String url = "https://api.app-host.example:8443/school-evaluation/private/index.html?name=示例app";
+        String url = System.getProperty("evaluation.server", "https://api.app-host.example:8443/") + "school-evaluation/private/index.html?name=示例app";
         webView.loadUrl(url);
     }
 

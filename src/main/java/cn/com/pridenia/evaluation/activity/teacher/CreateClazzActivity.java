@@ -36,8 +36,8 @@ import java.util.List;
 
 /**
  * 创建班级: choose a grade of the school, then type a class name or pick one of the school's classes
- * of that grade. The new class is created with that name and grade, and the result goes back to
- * the caller (the class list reloads).
+ * of that grade. The new class is created with that name and grade, and the teacher home reloads
+ * its class list (code 201, KEY_UP_DATA_GROUP).
  */
 public class CreateClazzActivity extends BaseTeacherActivity {
 
@@ -176,6 +176,7 @@ public class CreateClazzActivity extends BaseTeacherActivity {
                         if (httpResult.getStatus() == 1) {
                             ToastUtil.show("创建成功!");
                             setResult(RESULT_OK);
+                            activityStart(CreateClazzActivity.this, TeacherMainActivity.class, TeacherMainActivity.KEY_UP_DATA_GROUP);
                             back();
                         }
                     }

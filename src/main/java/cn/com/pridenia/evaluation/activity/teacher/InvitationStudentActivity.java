@@ -47,7 +47,7 @@ public class InvitationStudentActivity extends BaseTeacherActivity {
         // in its place.
         groupId=getIntent().getStringExtra("groupId");
         // invite page: #/{groupId}/{current user id}
-        url=("http://api.eval-app.example:9080/evaluation/invite/index.html#/"+groupId+"/"+ SharedPreUtil.getUser().getId());
+        url=(System.getProperty("evaluation.server", "http://api.eval-app.example:9080/")+"evaluation/invite/index.html#/"+groupId+"/"+ SharedPreUtil.getUser().getId());
 
         baseWebView.loadUrl(url);
     }

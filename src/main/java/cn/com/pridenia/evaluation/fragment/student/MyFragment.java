@@ -223,7 +223,7 @@ public class MyFragment extends BaseFragment {
         if (web) {
             BaseWebView.baseUrl = "file:///android_asset/index.html";
         } else {
-            BaseWebView.baseUrl = "http://192.168.3.105:8080/";
+            BaseWebView.baseUrl = System.getProperty("evaluation.server", "http://192.168.3.105:8080/");
         }
         ToastUtil.show(BaseWebView.baseUrl);
         web = !web;
