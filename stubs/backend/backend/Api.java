@@ -3,7 +3,8 @@
  * /school-evaluation/ that the app's screens call (request/teacher and request/webservice). Each
  * answers from the Store and the request's parameters in the envelope {status, message, result}:
  * status 1 = success, 0 = the userKey is unknown (the app logs out), 2 = a refused request whose
- * message the app shows.
+ * message the app shows, 4 = the account must renew its password (check/ routes), 5 = the userKey
+ * is of an older log-in of the account (Backend.call answers 4 and 5).
  */
 package backend;
 
@@ -120,7 +121,8 @@ public class Api {
                 "userCode", str(u, "code"), "phone", str(u, "phone"), "schoolCode", str(u, "schoolCode"),
                 "schoolName", str(school, "name"), "school", str(school, "name"), "grade", str(u, "grade"),
                 "subject", str(u, "subject"), "jobType", num(u, "jobType"), "safeRate", 1,
-                "yeList", str(u, "yeList"), "hideError", false, "hideExam", false,
+                "yeList", str(u, "yeList"), "hideError", u.has("hideError") && u.get("hideError").getAsBoolean(),
+                "hideExam", u.has("hideExam") && u.get("hideExam").getAsBoolean(), "status", num(u, "status"),
                 "photo", o("url", str(u, "photoUrl") == null ? "" : str(u, "photoUrl")),
                 "schoolCodes", List.of(str(u, "schoolCode")),
                 "schoolNames", List.of(str(school, "name") == null ? "" : str(school, "name")));
@@ -230,6 +232,7 @@ public class Api {
             JsonObject u = r.me();
             if (!str(u, "md5").equals(hashed(r, "oldPassword"))) throw refuse("原密码错误");
             u.addProperty("md5", hashed(r, "newPassword"));
+            u.remove("renewPassword");
             return ok();
         });
         routes.put("user/updatePassword", r -> {
@@ -238,12 +241,14 @@ public class Api {
             if (found.isEmpty()) throw refuse("账号不存在");
             if (!store.checkSmsCode(r.p("phone"), r.p("verifyCode"))) throw refuse("验证码错误");
             for (JsonObject u : found) u.addProperty("md5", hashed(r, "password"));
+            found.forEach(u -> u.remove("renewPassword"));
             return ok();
         });
         routes.put("newUser/smsUpdatePassword", r -> {
             JsonObject u = r.me();
             if (!store.checkSmsCode(str(u, "phone"), r.p("verifyCode"))) throw refuse("验证码错误");
             u.addProperty("md5", hashed(r, "password"));
+            u.remove("renewPassword");
             return ok();
         });
         routes.put("user/check/addInfo", r -> {
@@ -401,6 +406,10 @@ public class Api {
         });
         routes.put("school/check/schoolGrades", r -> {
             Map<String, JsonArray> byGrade = new LinkedHashMap<>();
+            // the school's grades (the teaching material's and its classes'), each with the teacher's own classes
+            for (String g : strings(store.teachingMaterial, "gradeList")) byGrade.put(g, new JsonArray());
+            for (JsonObject org : store.orgs)
+                if (str(org, "schoolCode").equals(str(r.me(), "schoolCode"))) byGrade.putIfAbsent(str(org, "grade"), new JsonArray());
             for (JsonObject org : store.orgsOfTeacher(r.myId()))
                 byGrade.computeIfAbsent(str(org, "grade"), g -> new JsonArray())
                         .add(o("id", str(org, "id"), "name", str(org, "name")));
@@ -515,16 +524,33 @@ public class Api {
         JsonObject j = o("id", str(g, "id"), "name", str(g, "name"), "type", num(g, "type"), "level", num(g, "level"),
                 "objectId", str(g, "catalogId"), "ownerId", str(g, "ownerId"), "ownerName", str(g, "ownerName"),
                 "copyId", str(g, "copyId"), "exerciseCount", g.getAsJsonArray("exerciseList").size(),
-                "meHas", me != null && me.equals(str(g, "ownerId")));
+                "meHas", me != null && (me.equals(str(g, "ownerId")) || myCopy(str(g, "id"), me) != null));
         int used = 0;
         for (JsonObject t : store.tasks) if (str(g, "id").equals(str(t, "objectId"))) used++;
         j.addProperty("usedCount", used);
+        // times published, and the average time a student spent on it
+        j.addProperty("userCount", used);
+        java.util.Set<String> done = new java.util.HashSet<>();
+        long time = 0;
+        for (JsonObject res : store.results)
+            if (str(g, "id").equals(str(byId(store.tasks, str(res, "taskId")), "objectId"))) {
+                done.add(str(res, "taskId") + "_" + str(res, "userId"));
+                time += num(res, "useTime");
+            }
+        j.addProperty("useTime", done.isEmpty() ? 0 : time / done.size());
+        j.addProperty("averUseTime", done.isEmpty() ? 0 : time / done.size());
         if (withExercises) {
             JsonArray list = new JsonArray();
             for (JsonElement e : g.getAsJsonArray("exerciseList")) list.add(exerciseJson(e.getAsJsonObject()));
             j.add("exerciseList", list);
         }
         return j;
+    }
+
+    /** The teacher's copy of a group, if they collected it. */
+    JsonObject myCopy(String groupId, String me) {
+        for (JsonObject c : store.groups) if (groupId.equals(str(c, "copyId")) && me.equals(str(c, "ownerId"))) return c;
+        return null;
     }
 
     JsonObject exerciseJson(JsonObject ex) {
@@ -606,6 +632,8 @@ public class Api {
                 if ((k == null || str(g, "name").contains(k)) && (!g.has("copyId") || str(g, "ownerId").equals(me)))
                     found.add(g);
             if ("name".equals(r.p("orderKey"))) found.sort(Comparator.comparing(g -> str(g, "name")));
+            if (List.of("exerciseCount", "level", "useTime", "userCount").contains(r.p("orderKey")))
+                found.sort(Comparator.comparingDouble(g -> groupJson(g, false, me).get(r.p("orderKey")).getAsDouble()));
             if (r.p("asc") != null && !r.b("asc")) java.util.Collections.reverse(found);
             int count = Math.max(1, r.i("count", 10)), page = Math.max(0, r.i("page", 0));
             // pages count from 0 or 1: both read the first page as the first ones
@@ -632,6 +660,8 @@ public class Api {
         });
         routes.put("exercise/check/removeMyCopyGroup", r -> {
             JsonObject g = byId(store.groups, r.p("id"));
+            // given the original's id, the teacher's copy of it
+            if (g != null && !r.myId().equals(str(g, "ownerId"))) g = myCopy(str(g, "id"), r.myId());
             if (g == null || !r.myId().equals(str(g, "ownerId"))) throw refuse("只能删除自己的习题组");
             store.groups.remove(g);
             return ok();
@@ -694,10 +724,11 @@ public class Api {
                 "exerciseCount", count, "correctRate", rs.isEmpty() ? 0 : right * 100 / rs.size(), "useTime", use,
                 "startTime", Store.time(t.get("time").getAsLong()), "time", t.get("time").getAsLong(),
                 "teacherReply", 0, "inPlace", Store.strings(t, "inPlace").contains(str(s, "code")),
+                "str", str(store.user(str(t, "ownerId")), "name"),
                 "url", str(s, "photoUrl") == null ? "" : str(s, "photoUrl"));
         if (t.has("endTimeMs")) j.addProperty("endTime", Store.time(t.get("endTimeMs").getAsLong()));
         JsonObject cmd = store.running.get(str(org, "id"));
-        if (cmd != null && str(t, "id").equals(str(cmd, "taskId"))) j.add("command", cmd);
+        if (cmd != null && str(t, "id").equals(str(cmd, "taskId"))) j.add("command", store.commandFor(cmd, s));
         return j;
     }
 
@@ -855,7 +886,10 @@ public class Api {
             j.addProperty("averUseTime", list.size() == 0 ? 0 : time / list.size());
             // the exercise's answer form (0 text, 1 images, 2 recordings, 3 video, 4 any), not the task's pacing
             j.addProperty("doType", num(ex, "doType"));
-            j.addProperty("resultType", ex.has("answer") ? 1 : 2);
+            // 0: the answers are marked right or wrong; 1: graded in levels, as its stored answers are
+            boolean levels = false;
+            for (JsonObject res : store.resultsOf(null, null, null, str(ex, "id"))) levels |= num(res, "level") > 0;
+            j.addProperty("resultType", levels ? 1 : 0);
             return j;
         });
         Function<Req, Object> mark = r -> {
@@ -1593,10 +1627,6 @@ public class Api {
             cmd.addProperty("doType", num(t, "doType"));
             cmd.addProperty("limitTime", num(t, "limitTime"));
             if (!cmd.has("objectId")) cmd.addProperty("objectId", str(t, "objectId"));
-            int submitted = 0;
-            for (JsonObject s : store.studentsOf(org)) if (num(taskUserStats(t, org, s), "isSubmit") == 1) submitted++;
-            cmd.addProperty("count", org.getAsJsonArray("students").size());
-            cmd.addProperty("resultNumber", submitted);
             String c = str(cmd, "command");
             if ("TASK_END".equals(c)) {
                 store.running.remove(orgId);
@@ -1607,7 +1637,7 @@ public class Api {
                 store.running.put(orgId, cmd);
                 if ("TASK_START".equals(c)) t.addProperty("status", 2);
             }
-            for (JsonObject s : store.studentsOf(org)) stomp.sendToUser(str(s, "code"), cmd.toString());
+            for (JsonObject s : store.studentsOf(org)) stomp.sendToUser(str(s, "code"), store.commandFor(cmd, s).toString());
             return ok();
         });
         routes.put("android/saveExceptions", r -> {

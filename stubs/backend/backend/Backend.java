@@ -134,6 +134,12 @@ public class Backend {
             String key = params.get("userKey");
             JsonObject user = key == null ? null : store.user(store.userKeys.get(key));
             try {
+                // an older log-in of the account is ended; an account to renew its password is held on the check/ routes
+                if (user != null && !key.equals(store.latestKeys.get(Store.str(user, "id"))))
+                    throw new Api.Fail(5, "您的账号已在其他设备登录,请重新登录");
+                if (user != null && user.has("renewPassword") && request.getPath().contains("/check/")
+                        && !request.getPath().contains("modifyPassword"))
+                    throw new Api.Fail(4, "请先修改密码");
                 Object result = handler.apply(new Api.Req(params, body, user));
                 envelope.addProperty("status", 1);
                 envelope.addProperty("message", "success");

@@ -74,12 +74,14 @@ public class Stomp {
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 sessions.remove(session);
+                offline(session);
                 webSocket.close(1000, null);
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 sessions.remove(session);
+                offline(session);
             }
         };
     }
@@ -130,7 +132,8 @@ public class Stomp {
         for (JsonObject org : store.orgs) {
             JsonObject cmd = store.running.get(str(org, "id"));
             if (cmd == null) continue;
-            if (Store.rosterEntry(org, str(user, "id")) != null || code.equals(str(cmd, "teacherCode"))) return cmd;
+            if (Store.rosterEntry(org, str(user, "id")) != null) return store.commandFor(cmd, user);
+            if (code.equals(str(cmd, "teacherCode"))) return cmd;
         }
         return null;
     }
@@ -159,6 +162,25 @@ public class Stomp {
             }
         }
         if (teacher != null) sendToUser(teacher, body);
+    }
+
+    /** A ready student's websocket closed while the task waits (TASK_NEW): the teacher hears STUDENT_OFLINE. */
+    void offline(Session session) {
+        synchronized (store) {
+            for (String d : session.subscriptions.keySet()) {
+                String code = d.substring(d.lastIndexOf('/') + 1);
+                JsonObject cmd = d.startsWith("/topic/user/") ? runningFor(code) : null;
+                JsonObject task = cmd == null ? null : Store.byId(store.tasks, str(cmd, "taskId"));
+                if (task == null || !"TASK_NEW".equals(str(cmd, "command")) || !task.has("inPlace")
+                        || !task.getAsJsonArray("inPlace").remove(new com.google.gson.JsonPrimitive(code))) continue;
+                JsonObject msg = new JsonObject();
+                msg.addProperty("command", "STUDENT_OFLINE");
+                msg.addProperty("studentCode", code);
+                msg.addProperty("taskId", str(cmd, "taskId"));
+                msg.addProperty("orgId", str(cmd, "orgId"));
+                sendToUser(str(cmd, "teacherCode"), msg.toString());
+            }
+        }
     }
 
     /** Sends to every subscription of /topic/user/{code}. */

@@ -51,6 +51,8 @@ public class Store {
 
     /** userKey -> user id, made at log-in. */
     final Map<String, String> userKeys = new HashMap<>();
+    /** user id -> the userKey of the user's latest log-in (an older key answers status 5). */
+    final Map<String, String> latestKeys = new HashMap<>();
     /** phone -> the last SMS code made for it. */
     final Map<String, String> smsCodes = new HashMap<>();
     /** upload token -> key it was made for. */
@@ -128,6 +130,7 @@ public class Store {
     String newUserKey(JsonObject user) {
         String key = UUID.randomUUID().toString().replace("-", "");
         userKeys.put(key, str(user, "id"));
+        latestKeys.put(str(user, "id"), key);
         return key;
     }
 
@@ -245,6 +248,15 @@ public class Store {
         JsonObject ex = exercise(str(r, "exerciseId"));
         if (!r.has("result") && ex != null && ex.has("answer") && r.has("index"))
             r.addProperty("result", num(ex, "answer") == num(r, "index") ? 1 : 2);
+    }
+
+    /** A running command as one student reads it: count = the task's questions, resultNumber = the student's answers. */
+    JsonObject commandFor(JsonObject cmd, JsonObject student) {
+        JsonObject c = cmd.deepCopy();
+        JsonObject g = byId(groups, str(byId(tasks, str(cmd, "taskId")), "objectId"));
+        c.addProperty("count", g == null ? 0 : g.getAsJsonArray("exerciseList").size());
+        c.addProperty("resultNumber", resultsOf(str(cmd, "taskId"), str(cmd, "orgId"), str(student, "id"), null).size());
+        return c;
     }
 
     static JsonArray array(List<?> items) {

@@ -21,6 +21,31 @@ import cn.com.pridenia.evaluation.util.SystemUtil;
 public class ForgetPasswordTest {
 
     @Test
+    public void accountToRenewItsPasswordIsSentToTheReset() throws Exception {
+        SmsLog sms = SmsLog.start();
+        try {
+            AppHost host = Start.toLogin();
+            Start.logIn(host, "student7", "Study#2024");
+            assertTrue(host.runUntil(ForgetPasswordActivity.class));
+            host.type("account_view", "13800000017");
+            host.run(1000);
+            host.click("obtain_verify_code");
+            host.run(1500);
+            host.type("verify_code", sms.code("13800000017"));
+            host.type("pwd", "Renew2025x");
+            host.type("verify_pwd", "Renew2025x");
+            host.click("confirm");
+            host.run(1500);
+            assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(host.runUntil(MainActivity.class));
+            assertEquals(1, Rest.get("group/check/studentGroups?userKey=" + SharedPreUtil.getUser().getUserKey())
+                    .get("status").getAsInt());
+        } finally {
+            sms.stop();
+        }
+    }
+
+    @Test
     public void resetPasswordBySmsThenLogIn() throws Exception {
         SmsLog sms = SmsLog.start();
         try {

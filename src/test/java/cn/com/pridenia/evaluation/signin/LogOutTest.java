@@ -3,6 +3,8 @@ package cn.com.pridenia.evaluation.signin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -11,6 +13,7 @@ import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
 import cn.com.pridenia.evaluation.activity.SplashActivity;
 import cn.com.pridenia.evaluation.activity.signup.LoginActivity;
+import cn.com.pridenia.evaluation.activity.student.MainActivity;
 import cn.com.pridenia.evaluation.javabean.User;
 import cn.com.pridenia.evaluation.util.SharedPreUtil;
 
@@ -31,5 +34,20 @@ public class LogOutTest {
         host.launch();
         assertTrue(host.runUntil(LoginActivity.class));
         assertEquals("登录已失效,请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newerLogInElsewhereEndsThisOne() throws Exception {
+        AppHost host = Start.toLogin();
+        Start.logIn(host, "student1", "Study#2024");
+        assertTrue(host.runUntil(MainActivity.class));
+        host.run(1500);
+        // the same account logs in on another device; this one's next request is refused
+        Rest.userKeyOf("student1", "Study#2024");
+        host.click("my");
+        host.click("maGroup");
+        assertTrue(host.runUntil(LoginActivity.class));
+        host.run(500);
+        assertEquals("您的账号已在其他设备登录,请重新登录", ((TextView) host.find("descText")).getText().toString());
     }
 }

@@ -24,6 +24,8 @@ import org.robolectric.Shadows;
 
 import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.activity.student.MainActivity;
+import cn.com.pridenia.evaluation.javabean.User;
+import cn.com.pridenia.evaluation.util.SharedPreUtil;
 
 /** A student's part in the student tests: logging in through the screens, list rows, page calls, backend calls. */
 final class Student {
@@ -105,8 +107,10 @@ final class Student {
         }
     }
 
-    /** The userKey the backend hands out at log-in. */
+    /** The account's userKey: the app's own while it is logged in as it (a newer log-in ends the app's), else a new log-in's. */
     static String userKey(String account, String password) throws Exception {
+        User me = SharedPreUtil.getUser();
+        if (me != null && account.equals(me.getAccount())) return me.getUserKey();
         JsonObject r = backend("newUser/login", "account=" + account + "&password=" + encode(password));
         return r.getAsJsonArray("result").get(0).getAsJsonObject().get("userKey").getAsString();
     }

@@ -46,4 +46,13 @@ public class StudentHomeTest {
         View me = Student.tab(host, "my", MyFragment.class).getView();
         assertEquals("U2001", ((TextView) me.findViewById(cn.com.pridenia.evaluation.R.id.user_code_tv)).getText().toString());
     }
+
+    @Test
+    public void hiddenTabsStartOnTheTasks() {
+        // the backend hides student5's report and mistakes tabs
+        AppHost host = Student.login("student5");
+        assertEquals(View.GONE, host.find("deep").getVisibility());
+        assertEquals(View.GONE, host.find("error").getVisibility());
+        assertTrue(host.find("task").isSelected());
+    }
 }

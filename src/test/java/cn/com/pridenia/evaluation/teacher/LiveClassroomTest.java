@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -29,6 +34,22 @@ public class LiveClassroomTest {
         assertTrue(Teacher.shown(host), host.top() instanceof TaskWaitForActivity);
         assertEquals("已就位0/3人", ((TextView) host.find("cont")).getText().toString());
         assertFalse(Teacher.texts(host, "Chen Jing").isEmpty());
+
+        // Chen Jing's app says it is ready, then its connection drops: she is back on the list
+        WebSocket student = new OkHttpClient().newWebSocket(new Request.Builder().url(System.getProperty("evaluation.server")
+                .replace("http", "ws") + "school-evaluation/socketapp/websocket").build(), new WebSocketListener() { });
+        student.send("CONNECT\naccept-version:1.2\n\n\u0000");
+        student.send("SUBSCRIBE\nid:0\ndestination:/topic/user/U2003\n\n\u0000");
+        student.send("SEND\ndestination:/app/user/U2003\n\n{\"command\":\"STUDENT_READY\",\"studentCode\":\"U2003\",\"taskId\":\"k2\",\"orgId\":\"o1\"}\u0000");
+        host.run(1500);
+        assertEquals("已就位1/3人", ((TextView) host.find("cont")).getText().toString());
+        Teacher.layOut(host, "studentNameRv");
+        assertTrue(Teacher.texts(host, "Chen Jing").isEmpty());
+        student.close(1000, null);
+        host.run(1500);
+        assertEquals("已就位0/3人", ((TextView) host.find("cont")).getText().toString());
+        Teacher.layOut(host, "studentNameRv");
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "Chen Jing").isEmpty());
 
         host.click("start");
         assertTrue(host.runUntil(TaskDataStaActivity.class));

@@ -46,6 +46,10 @@ public class StudentAnswerDetailsTest {
         assertFalse("1 of Class 1's 3 answered", Teacher.texts(host, "1/3").isEmpty());
         assertTrue("a written answer has no video button", Teacher.texts(host, "Video play").isEmpty());
 
+        // the teacher marks it right: the class's correct rate of the answers so far
+        Teacher.tapInRow(host, "lookSubjectRv", "Zhang Wei  2号", "correct");
+        assertEquals("100%", ((TextView) host.find("correctCont")).getText().toString());
+
         Teacher.tapText(host, "Three units left of zero.", 0);
         assertTrue(Teacher.shown(host), host.top() instanceof DetailsActivity);
         assertEquals("文字作答", ((TextView) host.find("title")).getText().toString());

@@ -17,6 +17,10 @@ class Teacher {
 
     /** Starts the app and signs in as teacher1, up to the teacher home. */
     static AppHost login() {
+        return login("teacher1");
+    }
+
+    static AppHost login(String account) {
         AppHost host = new AppHost();
         host.launch();
         host.run(3000);
@@ -26,7 +30,7 @@ class Teacher {
             return host;
         }
         host.click("confirm");
-        host.type("account", "teacher1");
+        host.type("account", account);
         host.type("pwd", "Teach#2024");
         host.click("checkbox_policy");
         host.click("login");

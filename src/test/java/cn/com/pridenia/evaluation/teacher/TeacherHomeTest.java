@@ -2,12 +2,16 @@ package cn.com.pridenia.evaluation.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
@@ -28,5 +32,16 @@ public class TeacherHomeTest {
         assertEquals("Math grade7 vol.1", ((TextView) host.find("textbookName1")).getText().toString());
         host.click("coll");
         assertFalse("class list", Teacher.texts(host, "班级代码: C7002").isEmpty());
+    }
+
+    @Test
+    public void teacherWithoutAuthorityStaysOnMyTab() {
+        AppHost host = Teacher.login("teacher2");
+        assertTrue(host.find("my").isSelected());
+        assertEquals(4, ((ViewPager) host.find("mainVp")).getCurrentItem());
+        // the other tabs only name the school's manager, to ask for authority
+        host.click("task");
+        assertEquals("Principal Zhou, 0571-80000001", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, ((ViewPager) host.find("mainVp")).getCurrentItem());
     }
 }

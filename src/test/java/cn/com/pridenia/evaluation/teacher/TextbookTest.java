@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.R;
 import cn.com.pridenia.evaluation.activity.teacher.EditTextbookActivity;
 import cn.com.pridenia.evaluation.activity.teacher.ResSearchActivity;
 import cn.com.pridenia.evaluation.activity.teacher.SelectTextbookActivity;
@@ -74,6 +75,13 @@ public class TextbookTest {
         host.run(1000);
         Teacher.layOut(host, "subject");
         assertFalse(Teacher.shown(host), Teacher.texts(host, "Positive and negative numbers - practice").isEmpty());
+        // sorted by the number of questions, most first, then (tapped again) fewest first
+        host.click("subjectCont");
+        host.run(1000);
+        assertEquals("Positive and negative numbers - practice", firstGroup(host));
+        host.click("subjectCont");
+        host.run(1000);
+        assertEquals("Monomials - warm up", firstGroup(host));
         // the person types a word and presses Enter
         View box = host.find("search_view");
         box.requestFocus();
@@ -85,5 +93,9 @@ public class TextbookTest {
         Teacher.layOut(host, "subject");
         assertFalse(Teacher.shown(host), Teacher.texts(host, "Rational numbers - quiz").isEmpty());
         assertTrue(Teacher.shown(host), Teacher.texts(host, "Positive and negative numbers - practice").isEmpty());
+    }
+
+    private static String firstGroup(AppHost host) {
+        return ((TextView) Teacher.layOut(host, "subject").getChildAt(0).findViewById(R.id.title)).getText().toString();
     }
 }

@@ -61,6 +61,8 @@ public class TaskWaitForActivity extends BaseTeacherActivity {
      * The adapter shares this list instance, so changes show after notifyDataSetChanged.
      */
     LinkedList<TaskUser> taskUsers = new LinkedList<>();
+    /** Every student of the task, ready or not: an offline student is found here after leaving taskUsers. */
+    List<TaskUser> allUsers = new ArrayList<>();
 
     String objectId, taskId, orgId, idList, typeList;
 
@@ -147,7 +149,7 @@ public class TaskWaitForActivity extends BaseTeacherActivity {
         // Matches by user code. If several entries share a code, the last one becomes user. Ready
         // students leave the list and offline students are appended at its end.
         TaskUser user = null;
-        for (TaskUser taskUser : taskUsers) {
+        for (TaskUser taskUser : allUsers) {
             if (taskUser.getUserCode().equals(command.getStudentCode())) {
                 taskUser.setInPlace(isready);
                 user = taskUser;
@@ -311,6 +313,7 @@ public class TaskWaitForActivity extends BaseTeacherActivity {
                         // Appends to the list instance shared with the adapter rather than
                         // replacing it.
                         taskUsers.addAll(value.getResult());
+                        allUsers.addAll(value.getResult());
                         userCodeList = new ArrayList<>();
                         for (TaskUser user : taskUsers) {
                             userCodeList.add(user.getUserCode());
