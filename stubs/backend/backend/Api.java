@@ -95,6 +95,11 @@ public class Api {
         taskRoutes();
         examRoutes();
         utilRoutes();
+        // a request is about the seeded exam unless it finds its student's results in an earlier one
+        routes.replaceAll((k, f) -> r -> {
+            current = null;
+            return f.apply(r);
+        });
     }
 
     static Object ok() {
@@ -927,8 +932,11 @@ public class Api {
 
     // ================================================================ exam analysis and error book
 
+    /** The exam the request being served is about: the seeded one unless set. */
+    JsonObject current;
+
     JsonObject exam() {
-        return store.exam;
+        return current != null ? current : store.exam;
     }
 
     List<JsonObject> userExams() {
@@ -984,12 +992,20 @@ public class Api {
 
     JsonObject userExam(String id) {
         JsonObject ue = byId(userExams(), id);
+        for (JsonObject x : store.pastExams) if (ue == null && (ue = byId(toList(x.getAsJsonArray("userExams")), id)) != null) current = x;
         if (ue == null) throw refuse("成绩不存在");
         return ue;
     }
 
     JsonObject myUserExam(Req r) {
         for (JsonObject ue : userExams()) if (r.myId().equals(str(ue, "userId"))) return ue;
+        // else the student's results in an exam of an earlier year, of the grade asked if one is
+        for (JsonObject x : store.pastExams)
+            for (JsonObject ue : toList(x.getAsJsonArray("userExams")))
+                if (r.myId().equals(str(ue, "userId")) && (r.p("grade") == null || r.p("grade").equals(str(x, "grade")))) {
+                    current = x;
+                    return ue;
+                }
         return null;
     }
 

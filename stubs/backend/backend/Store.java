@@ -47,6 +47,8 @@ public class Store {
     JsonObject teachingMaterial;
     JsonObject errorReasonOptions;
     JsonObject exam;
+    /** exams of earlier school years: only their students' error books read them */
+    final List<JsonObject> pastExams = new ArrayList<>();
     JsonObject appVersion;
 
     /** userKey -> user id, made at log-in. */
@@ -85,6 +87,7 @@ public class Store {
         teachingMaterial = seed.getAsJsonObject("teachingMaterial");
         errorReasonOptions = seed.getAsJsonObject("errorReasonOptions");
         exam = seed.getAsJsonObject("exam");
+        addAll(pastExams, seed, "pastExams");
         appVersion = seed.getAsJsonObject("appVersion");
         // Seeded task times are relative to the start, so the data is always recent.
         long now = System.currentTimeMillis();
