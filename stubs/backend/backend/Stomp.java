@@ -9,6 +9,7 @@
  *                         running task (or to teacherCode in the message), a teacher's to the
  *                         students of the message's class;
  *   /app/initData/{code}  subscribing answers once with the user's running task command, if any.
+ * A ready student's websocket closing while the task waits sends STUDENT_OFLINE to the teacher.
  */
 package backend;
 
