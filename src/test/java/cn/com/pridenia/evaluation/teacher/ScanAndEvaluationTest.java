@@ -79,6 +79,7 @@ public class ScanAndEvaluationTest {
         assertEquals("Example Experimental Middle School", ((TextView) host.find("oldName")).getText().toString());
         // confirming before a school is picked
         host.click("confirm");
+        host.run(1000);
         assertEquals("学校不存在", ShadowToast.getTextOfLatestToast());
 
         AutoCompleteTextView newName = (AutoCompleteTextView) host.find("newName");
