@@ -33,8 +33,8 @@ public class ClassRosterTest {
         assertEquals("请输入班级名称!", ShadowToast.getTextOfLatestToast());
         host.type("clazzName", "Class 3");
         host.click("confirm");
-        assertEquals("创建成功!", ShadowToast.getTextOfLatestToast());
         host.run(1500);
+        assertEquals("创建成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof TeacherMainActivity);
         assertFalse("new class listed", Teacher.texts(host, "Class 3").isEmpty());
 
