@@ -1449,9 +1449,21 @@ public class Api {
             return o("gradeExamSets", sets, "gradeStr", grades);
         });
         routes.put("userExam/check/findStudentExam", r -> {
-            JsonObject ue = myUserExam(r);
+            // each stored exam (of any year) the student has a result in, paged by seq as gradeExam/check/finds pages
+            List<JsonObject[]> mine = new ArrayList<>();
+            for (List<JsonObject> xs : List.of(store.exams, store.pastExams))
+                for (JsonObject x : xs)
+                    for (JsonObject ue : toList(x.getAsJsonArray("userExams")))
+                        if (r.myId().equals(str(ue, "userId"))) mine.add(new JsonObject[]{x, ue});
+            mine.sort(Comparator.comparing(m -> str(m[0], "examTime")));
+            int below = r.i("seq", 0) > 0 ? r.i("seq", 0) : mine.size() + 1;
             JsonArray sets = new JsonArray();
-            if (ue != null && "0".equals(r.p("seq") == null ? "0" : r.p("seq"))) sets.add(gradeExamSet(ue));
+            for (int seq = below - 1; seq >= 1 && sets.size() < PAGE; seq--) {
+                JsonObject[] m = mine.get(seq - 1);
+                JsonObject j = in(m[0], () -> gradeExamSet(m[1]));
+                j.addProperty("seq", seq);
+                sets.add(j);
+            }
             return o("gradeExamSets", sets, "gradeStr", new JsonArray());
         });
         routes.put("gradeExam/check/findById", r -> {

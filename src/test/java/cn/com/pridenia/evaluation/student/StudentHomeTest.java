@@ -31,6 +31,10 @@ public class StudentHomeTest {
         RecyclerView exams = Student.list(report, "testPaperRv");
         assertEquals("2024学年第二学期", ((TextView) Student.row(host, exams, 0)).getText().toString());
         assertEquals("七年级", ((TextView) Student.row(host, exams, 1).findViewById(cn.com.pridenia.evaluation.R.id.grade)).getText().toString());
+        // one exam a page: scrolled to its end, the list loads the student's earlier exam (the 15th, same term)
+        exams.smoothScrollBy(0, 3000);
+        host.run(1500);
+        assertEquals("15", ((TextView) Student.row(host, exams, 2).findViewById(cn.com.pridenia.evaluation.R.id.dayTime)).getText().toString());
 
         // mistakes: the subject with wrong answers
         View mistakes = Student.tab(host, "error", ErrorListFragment.class).getView();
