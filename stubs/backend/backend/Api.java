@@ -1825,12 +1825,19 @@ public class Api {
             String c = str(cmd, "command");
             if ("TASK_END".equals(c)) {
                 store.running.remove(orgId);
+                store.started.remove(orgId);
                 t.addProperty("status", 4);
                 t.addProperty("endTimeMs", System.currentTimeMillis());
             } else {
-                if ("TASK_NEW".equals(c)) t.add("inPlace", new JsonArray());
+                if ("TASK_NEW".equals(c)) {
+                    t.add("inPlace", new JsonArray());
+                    store.started.remove(orgId);
+                }
                 store.running.put(orgId, cmd);
-                if ("TASK_START".equals(c)) t.addProperty("status", 2);
+                if ("TASK_START".equals(c)) {
+                    t.addProperty("status", 2);
+                    store.started.put(orgId, System.currentTimeMillis());
+                }
             }
             for (JsonObject s : store.studentsOf(org)) stomp.sendToUser(str(s, "code"), store.commandFor(cmd, s).toString());
             return ok();

@@ -69,6 +69,8 @@ public class Store {
     final Map<String, JsonObject> qrLogins = new HashMap<>();
     /** orgId -> the command of the classroom task running there, if any. */
     final Map<String, JsonObject> running = new HashMap<>();
+    /** orgId -> when (ms) the classroom task running there was started (TASK_START). */
+    final Map<String, Long> started = new HashMap<>();
 
     private final AtomicInteger seq = new AtomicInteger(100);
     private final Random random = new Random();
@@ -265,12 +267,18 @@ public class Store {
             r.addProperty("result", num(ex, "answer") == num(r, "index") ? 1 : 2);
     }
 
-    /** A running command as one student reads it: count = the task's questions, resultNumber = the student's answers. */
+    /**
+     * A running command as one student reads it: count = the task's questions, resultNumber = the student's answers,
+     * remainTime = the seconds left of limitTime since the task started (once started).
+     */
     JsonObject commandFor(JsonObject cmd, JsonObject student) {
         JsonObject c = cmd.deepCopy();
         JsonObject g = byId(groups, str(byId(tasks, str(cmd, "taskId")), "objectId"));
         c.addProperty("count", g == null ? 0 : g.getAsJsonArray("exerciseList").size());
         c.addProperty("resultNumber", resultsOf(str(cmd, "taskId"), str(cmd, "orgId"), str(student, "id"), null).size());
+        Long start = started.get(str(cmd, "orgId"));
+        if (start != null)
+            c.addProperty("remainTime", Math.max(0, num(cmd, "limitTime") - (System.currentTimeMillis() - start) / 1000));
         return c;
     }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,8 +25,10 @@ import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
 import cn.com.pridenia.evaluation.activity.WebUtilActivity;
 import cn.com.pridenia.evaluation.activity.student.ChartStatsActivity;
+import cn.com.pridenia.evaluation.activity.student.MainActivity;
 import cn.com.pridenia.evaluation.activity.student.TeacherControlActivity;
 import cn.com.pridenia.evaluation.activity.student.WaitActivity;
+import cn.com.pridenia.evaluation.fragment.student.TaskFragment;
 
 /** Teacher commands, posted as the teacher's app posts them, reach the logged-in student over STOMP. */
 @RunWith(AppTestRunner.class)
@@ -33,9 +38,9 @@ public class LiveClassTest {
     public void teacherCommandsOpenTheClassroomScreens() throws Exception {
         AppHost host = Student.login("student4");
         String teacher = Student.userKey("teacher1", "Teach#2024");
-        // the teacher sets up a classroom task for class 2
+        // the teacher sets up a classroom task for class 2, ten minutes long
         String taskId = Student.backend("task/createTask?userKey=" + teacher, json(
-                "{\"objectId\":\"g2\",\"type\":2,\"doType\":0,\"status\":1,\"modifyCount\":1,\"orgIdList\":[\"o2\"]}"))
+                "{\"objectId\":\"g2\",\"type\":2,\"doType\":0,\"status\":1,\"modifyCount\":1,\"limitTime\":600,\"orgIdList\":[\"o2\"]}"))
                 .getAsJsonObject("result").get("id").getAsString();
 
         command(teacher, "TASK_NEW", taskId);
@@ -47,6 +52,12 @@ public class LiveClassTest {
         command(teacher, "TASK_START", taskId);
         assertTrue(host.runUntil(TeacherControlActivity.class));
         assertTrue(Student.loadedUrl(host, "web_view").contains("#/showTaskExerciseListS/" + taskId + "/o2/1/"));
+        // the count-down runs from the time left
+        host.run(2000);
+        assertTrue(host.top() instanceof TeacherControlActivity);
+        ProgressBar left = (ProgressBar) host.find("progress_bar");
+        assertEquals(600, left.getMax());
+        assertTrue(String.valueOf(left.getProgress()), left.getProgress() > 500);
 
         // a tool page hands back a snapshot of its region, which is uploaded and handed to the answer
         Student.page(host, "web_view", "toTools", "{\"url\":\"" + System.getProperty("evaluation.server") + "tools/ruler\",\"name\":\"Ruler\"}");
@@ -59,6 +70,18 @@ public class LiveClassTest {
         File snapshot = new File(js.split("'")[3]);
         assertEquals(host.top().getExternalFilesDir(Environment.DIRECTORY_PICTURES), snapshot.getParentFile());
         assertTrue(snapshot.length() > 0);
+
+        // the student leaves and comes back by the task's row: at his next question, still counting down
+        host.click("force_exit");
+        host.click("confirm");
+        assertTrue(host.runUntil(MainActivity.class));
+        RecyclerView tasks = Student.list(Student.tab(host, "task", TaskFragment.class).getView(), "task_list");
+        Student.row(host, tasks, 0).performClick();
+        assertTrue(host.runUntil(TeacherControlActivity.class));
+        host.run(2000);
+        assertTrue(host.top() instanceof TeacherControlActivity);
+        assertTrue(Student.loadedUrl(host, "web_view").contains("#/showTaskExerciseListS/" + taskId + "/o2/1/"));
+        assertTrue(((ProgressBar) host.find("progress_bar")).getProgress() > 0);
 
         // the end of the class hands in and shows the class's results
         command(teacher, "TASK_END", taskId);
