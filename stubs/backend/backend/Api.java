@@ -1299,21 +1299,27 @@ public class Api {
     /** Error-reason counts per question (number > 0) or per knowledge point. */
     JsonObject errorReasonJson(String orgId, Integer number, String knowledgeId) {
         JsonArray users = new JsonArray();
-        for (JsonObject ue : examsOfOrg(orgId))
+        for (JsonObject ue : examsOfOrg(orgId)) {
+            List<String> nos = new ArrayList<>(), errors = new ArrayList<>(), urls = new ArrayList<>();
             for (JsonObject x : exercisesOfExam()) {
                 int no = num(x, "no");
                 if (number != null && number > 0 && no != number) continue;
                 if (knowledgeId != null && !knowledgeId.equals(str(x, "knowledgeId"))) continue;
                 if (score(ue, no) >= num(x, "score")) continue;
-                JsonObject s = store.user(str(ue, "userId"));
-                // the name leads with the class name (the error list filters on it); one image a
-                // question, cut from the student's sheet as findStudentKnowledge names it (no scans here: 404)
-                users.add(o("orgId", str(ue, "orgId"), "orgName", orgName(str(ue, "orgId")),
-                        "name", orgName(str(ue, "orgId")) + " " + str(s, "name"),
-                        "studentNumber", str(Store.rosterEntry(byId(store.orgs, str(ue, "orgId")), str(ue, "userId")), "studentNumber"),
-                        "knowledgeId", String.valueOf(no), "knowledgeName", String.join(",", errorsOf(ue, no)),
-                        "urls", List.of(publicBase + "files/" + str(ue, "id") + "_" + no), "degreeJsons", new JsonArray(), "showName", true));
+                nos.add(String.valueOf(no));
+                errors.addAll(errorsOf(ue, no));
+                // one image a question lost, cut from the student's sheet as findStudentKnowledge names it (no scans here: 404)
+                urls.add(publicBase + "files/" + str(ue, "id") + "_" + no);
             }
+            if (urls.isEmpty()) continue;
+            JsonObject s = store.user(str(ue, "userId"));
+            // one row a student; the name leads with the class name (the error list filters on it)
+            users.add(o("orgId", str(ue, "orgId"), "orgName", orgName(str(ue, "orgId")),
+                    "name", orgName(str(ue, "orgId")) + " " + str(s, "name"),
+                    "studentNumber", str(Store.rosterEntry(byId(store.orgs, str(ue, "orgId")), str(ue, "userId")), "studentNumber"),
+                    "knowledgeId", String.join(",", nos), "knowledgeName", String.join(",", errors),
+                    "urls", urls, "degreeJsons", new JsonArray(), "showName", true));
+        }
         return o("title", str(exam(), "title"), "userErrorReasonJsons", users, "knowledgeJsons", knowledgeRates(orgId),
                 "examGroupJsons", new JsonArray(), "topicUrls", new JsonArray());
     }
