@@ -1216,8 +1216,8 @@ public class Api {
         JsonArray rows = new JsonArray();
         for (JsonObject ue : ues) rows.add(studentRow(ue, ues));
         return o("orgId", orgId, "orgName", orgId == null ? str(exam(), "grade") : orgName(orgId),
-                "name", orgId == null ? str(exam(), "grade") : orgName(orgId), "aveScore", avg(ues),
-                "aveRate", avg(ues) * 100 / fullScore(), "maxScore", ues.isEmpty() ? 0 : max,
+                "name", orgId == null ? str(exam(), "grade") : orgName(orgId), "aveScore", Math.round(avg(ues) * 10) / 10f,
+                "aveRate", Math.round(avg(ues) * 1000 / fullScore()) / 10f, "maxScore", ues.isEmpty() ? 0 : max,
                 "minScore", ues.isEmpty() ? 0 : min, "sum", ues.size(), "doCount", ues.size(), "groupDatas", rows,
                 "schoolCode", str(exam(), "schoolCode"), "dataCount", ues.size(), "show", true);
     }
@@ -1290,7 +1290,8 @@ public class Api {
         return o("id", str(ex, "id"), "title", str(ex, "title"), "paperName", str(ex, "title"), "subject", str(ex, "subject"),
                 "grade", str(ex, "grade"), "examTime", str(ex, "examTime"), "year", num(ex, "year") + "",
                 "sumScore", fullScore(), "userCount", ues.size(), "exerciseCount", exercisesOfExam().size(),
-                "aveScore", avg(ues), "ave", avg(ues), "aveCorrectRate", avg(ues) * 100 / fullScore(), "aveList", aves,
+                "aveScore", Math.round(avg(ues) * 10) / 10f, "ave", Math.round(avg(ues) * 10) / 10f,
+                "aveCorrectRate", Math.round(avg(ues) * 1000 / fullScore()) / 10f, "aveList", aves,
                 "hasScore", true, "groupDatas", rows, "type", num(ex, "type"), "typeDesc", str(ex, "typeDesc"),
                 "pages", new JsonArray(), "blanks", new JsonArray(), "descJsons", new JsonArray(),
                 "showBoxplot", boxplotFlags(), "z", false);

@@ -56,7 +56,7 @@ public class ExamAnalysisTest {
 
         open(host, "整体分析");
         assertTrue(host.top() instanceof NewWholeAnalysisActivity);
-        assertFalse("grade average of the totals 82, 63, 96, 52", Teacher.texts(host, "73.25").isEmpty());
+        assertFalse("grade average of the totals 82, 63, 96, 52", Teacher.texts(host, "73.3").isEmpty());
         host.back();
 
         open(host, "重点学生跟踪");
