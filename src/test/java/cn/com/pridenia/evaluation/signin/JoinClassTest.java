@@ -41,6 +41,7 @@ public class JoinClassTest {
         host.run(1500);
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.runUntil(LoginActivity.class));
+        assertTrue(host.find("login").isShown());
         // the user the backend answered with now sits in class 1 (its first class)
         assertEquals("七1班", SharedPreUtil.getUser().getOrgName());
         // back to the seeded roster for the other tests

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
 
+import java.lang.reflect.Method;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
@@ -12,10 +14,12 @@ import org.robolectric.annotation.Config;
 
 import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.R;
 import cn.com.pridenia.evaluation.activity.teacher.SubjectProcessActivity;
 import cn.com.pridenia.evaluation.activity.teacher.TaskDataStaActivity;
+import cn.com.pridenia.evaluation.activity.teacher.TaskRankingActivity;
 
-/** The live task's statistics page opens a question's process screen, as its chart does. */
+/** The live task's statistics page opens a question's process screen, as its chart does; a teacher-paced task's ends in the ranking. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h1000dp")
 public class SubjectProcessTest {
@@ -38,5 +42,28 @@ public class SubjectProcessTest {
         assertTrue(Teacher.shown(host), host.top() instanceof SubjectProcessActivity);
         assertFalse(Teacher.shown(host), Teacher.texts(host, "Which number is an integer?").isEmpty());
         assertFalse(Teacher.shown(host), Teacher.texts(host, "题1/2").isEmpty());
+    }
+
+    @Test
+    public void endAfterGrading() throws Exception {
+        AppHost host = Teacher.login();
+        host.click("task");
+        // the second task: teacher-paced, one written question, one answer so far (Class 1)
+        Teacher.layOut(host, "taskRv").findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.forward).performClick();
+        host.run(1500);
+        host.click("start");
+        assertTrue(Teacher.shown(host), host.runUntil(SubjectProcessActivity.class));
+        host.run(1000);
+        // the question page reports it has drawn the question; the answers follow
+        Object page = Shadows.shadowOf((WebView) host.find("webView")).getJavascriptInterface("callmobile");
+        Method loadFinish = page.getClass().getMethod("loadFinish", String.class);
+        loadFinish.setAccessible(true);
+        loadFinish.invoke(page, "{}");
+        host.run(1000);
+        Teacher.layOut(host, "lookSubjectRv");
+        // the teacher marks the answer right and at once ends the activity
+        host.click("correct");
+        host.click("toNext");
+        assertTrue(Teacher.shown(host), host.runUntil(TaskRankingActivity.class));
     }
 }

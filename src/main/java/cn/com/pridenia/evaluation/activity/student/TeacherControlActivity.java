@@ -574,7 +574,7 @@ public class TeacherControlActivity extends BaseExerciseActivity {
                     // submission.
                     if (submitStatus == 0) {
                         ToastUtil.show("登录失效");
-                        startActivity(new Intent(TeacherControlActivity.this, LoginActivity.class));
+                        LoginActivity.launchActivity(TeacherControlActivity.this);
                         return;
                     }
                     ToastUtil.show("提交失败");

@@ -832,6 +832,7 @@ public class SubjectProcessActivity extends BaseTeacherActivity {
                         // passes number.
                         currNumber++;
                         if (currNumber > number) {
+                            currNumber = number;
                             return;
                         }
                         to(currNumber, true, true);

@@ -115,7 +115,7 @@ public class JoinGroupActivity  extends BaseActivity{
                                 hideLoadingView();
                                 // The returned user is saved before moving on to the login screen.
                                 SharedPreUtil.saveUser(result.getResult());
-                                startActivity(new Intent(JoinGroupActivity.this,LoginActivity.class));
+                                LoginActivity.launchActivity(JoinGroupActivity.this);
                                 onBackPressed();
                             }
 
