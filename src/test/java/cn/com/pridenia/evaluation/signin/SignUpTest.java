@@ -44,7 +44,7 @@ public class SignUpTest {
             // the person taps the school field, so it has the focus (Robolectric keeps the activity's focus apart)
             school.requestFocus();
             shadowOf(host.top()).setCurrentFocus(school);
-            host.type("school_name", "Example");
+            host.type("school_name", "示例");
             host.run(1500);
             // a tap on the first suggestion
             school.getOnItemClickListener().onItemClick(null, school, 0, 0);

@@ -57,7 +57,7 @@ public class CorrectionTest {
         assertEquals("订正完成!", ShadowToast.getTextOfLatestToast());
         JsonObject stored = Student.backend("schoolExam/userExamExercise?userKey="
                 + Student.userKey("student1", Student.PASSWORD) + "&id=ue1_3", "").getAsJsonObject("result");
-        assertEquals("[\"Calculation slip\",\"Concept unclear\"]", stored.get("errors").toString());
+        assertEquals("[\"计算失误\",\"概念不清\"]", stored.get("errors").toString());
 
         // the finished homework's results -> revising its first answer
         host.click("back");

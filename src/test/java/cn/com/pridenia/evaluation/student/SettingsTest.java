@@ -37,12 +37,12 @@ public class SettingsTest {
         assertTrue(host.runUntil(UpdateNameActivity.class));
         host.click("confirm");
         assertEquals("请输入新的昵称", ShadowToast.getTextOfLatestToast());
-        host.type("real_name_et", "Jingjing");
+        host.type("real_name_et", "晶晶");
         host.click("confirm");
         assertTrue(host.runUntil(SettingsActivity.class));
-        assertEquals("Jingjing", ((TextView) host.find("nickname")).getText().toString());
+        assertEquals("晶晶", ((TextView) host.find("nickname")).getText().toString());
         String key = Student.userKey("student3", Student.PASSWORD);
-        assertEquals("Jingjing", Student.backend("newUser/findUserInfo?userKey=" + key, "")
+        assertEquals("晶晶", Student.backend("newUser/findUserInfo?userKey=" + key, "")
                 .getAsJsonArray("result").get(0).getAsJsonObject().get("nickname").getAsString());
 
         // log out, and back in
@@ -75,7 +75,7 @@ public class SettingsTest {
 
         // the seed's nickname and password again, for the other tests
         String newKey = Student.userKey("student3", "Learn#2025x");
-        Student.backend("user/check/updateNickname?userKey=" + newKey, "nickname=Jing");
+        Student.backend("user/check/updateNickname?userKey=" + newKey, "nickname=" + Student.encode("静静"));
         Student.backend("user/check/modifyPassword?userKey=" + newKey,
                 "oldPassword=" + Student.encode("Learn#2025x") + "&newPassword=" + Student.encode(Student.PASSWORD));
     }

@@ -42,8 +42,8 @@ public class StudentPagesTest {
         assertTrue(host.runUntil(StudentStarActivity.class));
         assertEquals("得星汇总", text(host, "title"));
         assertTrue(Student.loadedUrl(host, "webView").endsWith("#/subject/subjectRate/s1"));
-        Student.page(host, "webView", "toStudent", "k1", "Rational numbers");
-        assertEquals("Rational numbers", text(host, "title"));
+        Student.page(host, "webView", "toStudent", "k1", "有理数");
+        assertEquals("有理数", text(host, "title"));
         assertTrue(Student.loadedUrl(host, "webView").endsWith("#/subject/subjectRate/k1"));
         host.click("back");
         host.click("back");
@@ -67,7 +67,7 @@ public class StudentPagesTest {
         assertEquals("第1次作答", text(host, "history_revise"));
 
         // revising opens a drawing tool from the page
-        Student.page(host, "web_view", "confirmRevise", "[{\"name\":\"Careless\"}]");
+        Student.page(host, "web_view", "confirmRevise", "[{\"name\":\"粗心大意\"}]");
         Student.page(host, "web_view", "toTools", "{\"url\":\"http://tools.example/ruler\",\"name\":\"Ruler\"}");
         assertTrue(host.runUntil(WebUtilActivity.class));
         assertEquals("Ruler", text(host, "title"));
@@ -84,10 +84,10 @@ public class StudentPagesTest {
 
         // a knowledge point of the exam: its questions, one image each
         Student.page(host, "baseWebView", "toKnowledge",
-                "{\"name\":\"Absolute value\",\"knowledgeId\":\"2\",\"schoolUserExamId\":\"ue1\"}");
+                "{\"name\":\"绝对值\",\"knowledgeId\":\"2\",\"schoolUserExamId\":\"ue1\"}");
         assertTrue(host.runUntil(KnowledgePointActivity.class));
         host.run(1000);
-        assertEquals("Absolute value", text(host, "title"));
+        assertEquals("绝对值", text(host, "title"));
         RecyclerView points = (RecyclerView) host.find("subjectRv");
         assertEquals(2, points.getAdapter().getItemCount());
         assertEquals("第4题", ((TextView) Student.row(host, points, 1).findViewById(R.id.name)).getText().toString());
@@ -100,7 +100,7 @@ public class StudentPagesTest {
         Student.page(host, "web_view", "showStudentDetails", "ue1");
         assertTrue(host.runUntil(MyTestPaperActivity.class));
         host.run(1000);
-        assertEquals("Li Ming 1号", text(host, "title"));
+        assertEquals("李明 1号", text(host, "title"));
         assertEquals(3, ((RecyclerView) host.find("subjectRv")).getAdapter().getItemCount());
     }
 

@@ -45,7 +45,7 @@ public class TaskExerciseTest {
         assertEquals("提交", ((TextView) host.find("next_text")).getText().toString());
         Student.page(host, "web_view", "sendStatus", "1");
         assertTrue(host.runUntil(ChartStatsActivity.class));
-        assertEquals("Monomials - warm up", ((TextView) host.find("title")).getText().toString());
+        assertEquals("单项式 热身", ((TextView) host.find("title")).getText().toString());
         assertTrue(Student.loadedUrl(host, "web_view").endsWith("#/showUserTaskChart/s1/k3/o1"));
     }
 }

@@ -42,6 +42,6 @@ public class ClassRosterTest {
         assertTrue(Teacher.shown(host), host.top() instanceof StudentListActivity);
         assertEquals("七1班", ((TextView) host.find("title")).getText().toString());
         Teacher.layOut(host, "studentRv");
-        assertFalse(Teacher.shown(host), Teacher.texts(host, "Li Ming").isEmpty());
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "李明").isEmpty());
     }
 }

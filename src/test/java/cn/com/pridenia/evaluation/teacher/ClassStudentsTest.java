@@ -36,7 +36,7 @@ public class ClassStudentsTest {
     public void studentDetailsSaved() {
         AppHost host = roster();
         Teacher.layOut(host, "studentRv");
-        Teacher.tapText(host, "Li Ming", 0);
+        Teacher.tapText(host, "李明", 0);
         assertTrue(Teacher.shown(host), host.top() instanceof StudentDetailsActivity);
         assertEquals("student1", ((TextView) host.find("account")).getText().toString());
         // the person taps the field before typing (Robolectric keeps the activity's focus itself)
@@ -72,13 +72,13 @@ public class ClassStudentsTest {
         host.click("confirm");
         assertEquals("请选择学生!", ShadowToast.getTextOfLatestToast());
         Teacher.layOut(host, "studentRv");
-        Teacher.tapText(host, "Zhao Lei", 0);
+        Teacher.tapText(host, "赵磊", 0);
         host.click("confirm");
         host.run(1000);
         assertEquals("添加成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof StudentListActivity);
         host.run(1500);
         Teacher.layOut(host, "studentRv");
-        assertFalse(Teacher.shown(host), Teacher.texts(host, "Zhao Lei").isEmpty());
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "赵磊").isEmpty());
     }
 }

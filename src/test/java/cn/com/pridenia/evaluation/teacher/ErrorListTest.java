@@ -31,13 +31,13 @@ public class ErrorListTest {
         Teacher.tapRow(host, "errorRv", 0);
         assertTrue(Teacher.shown(host), host.top() instanceof NewErrorCountActivity);
 
-        // question 1: only Zhao Lei (七2班, number 1) scored 0 of 10
+        // question 1: only 赵磊 (七2班, number 1) scored 0 of 10
         Teacher.tapRow(host, "errorRv", 2);
         assertTrue(Teacher.shown(host), host.top() instanceof TeacherDeepErrorListActivity);
         assertEquals("第1题", ((TextView) host.find("title")).getText().toString());
         assertFalse(Teacher.shown(host), Teacher.texts(host, "共1人").isEmpty());
         Teacher.layOut(host, "subjectRv");
-        assertFalse(Teacher.shown(host), Teacher.texts(host, "七2班 Zhao Lei").isEmpty());
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "七2班 赵磊").isEmpty());
         assertFalse(Teacher.shown(host), Teacher.texts(host, "学号 1").isEmpty());
     }
 }

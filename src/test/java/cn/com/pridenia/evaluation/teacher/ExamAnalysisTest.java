@@ -73,7 +73,7 @@ public class ExamAnalysisTest {
         Teacher.layOut(host, "testPaperRv").smoothScrollBy(0, 3000);
         host.run(1500);
         Teacher.layOut(host, "testPaperRv");
-        assertFalse(Teacher.shown(host), Teacher.texts(host, "Grade 7 math monthly test").isEmpty());
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "七年级数学月考").isEmpty());
         Teacher.tapRow(host, "testPaperRv", 1);
 
         open(host, "发展趋势");
@@ -138,7 +138,7 @@ public class ExamAnalysisTest {
             assertTrue(host.runUntil(ShowReportFormActivity.class));
             assertEquals("x1_score_report", ((TextView) host.find("title")).getText().toString());
             String csv = new String(Files.readAllBytes(new File(ShowReportFormActivity.fileCache + "x1_score_report/x1_score_report.csv").toPath()), "UTF-8");
-            assertTrue(csv, csv.contains("Li Ming,82"));
+            assertTrue(csv, csv.contains("李明,82"));
             host.back();
             // a loading dialog is the latest one now: the report dialog is tapped as it was kept
             reports.findViewById(R.id.share).performClick();
@@ -171,9 +171,9 @@ public class ExamAnalysisTest {
         Teacher.tapText(host, "基础数据", 0);
         assertTrue(host.top() instanceof NewIndividualDeepWebActivity);
         Teacher.layOut(host, "studentRv");
-        Teacher.tapText(host, "Zhang Wei", 0);
+        Teacher.tapText(host, "张伟", 0);
         assertTrue(Teacher.shown(host), host.top() instanceof NewStudentSubjectActivity);
-        assertEquals("Zhang Wei", ((TextView) host.find("studentName")).getText().toString());
+        assertEquals("张伟", ((TextView) host.find("studentName")).getText().toString());
         Teacher.layOut(host, "subjectRv");
         // question 2: 0 of 10 marks
         assertTrue(Teacher.shown(host), Teacher.shown(host).contains("第2题: C"));
@@ -190,7 +190,7 @@ public class ExamAnalysisTest {
             pickGrade(host, "七年级");
             assertEquals(View.GONE, host.find("emptyLayout").getVisibility());
             Teacher.layOut(host, "testPaperRv");
-            assertFalse(Teacher.shown(host), Teacher.texts(host, "Grade 7 math monthly test").isEmpty());
+            assertFalse(Teacher.shown(host), Teacher.texts(host, "七年级数学月考").isEmpty());
         } finally {
             CustomApplication.isNewDeep = true;
         }

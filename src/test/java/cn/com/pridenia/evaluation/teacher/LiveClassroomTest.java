@@ -30,12 +30,12 @@ public class LiveClassroomTest {
     public void startAndEndClassroomTask() {
         AppHost host = Teacher.login();
         host.click("task");
-        Teacher.tapInRow(host, "taskRv", "课堂活动：Rational numbers - quiz", "forward");   // its first class, Class 1
+        Teacher.tapInRow(host, "taskRv", "课堂活动：有理数 小测", "forward");   // its first class, Class 1
         assertTrue(Teacher.shown(host), host.top() instanceof TaskWaitForActivity);
         assertEquals("已就位0/3人", ((TextView) host.find("cont")).getText().toString());
-        assertFalse(Teacher.texts(host, "Chen Jing").isEmpty());
+        assertFalse(Teacher.texts(host, "陈静").isEmpty());
 
-        // Chen Jing's app says it is ready, then its connection drops: she is back on the list
+        // 陈静's app says it is ready, then its connection drops: she is back on the list
         WebSocket student = new OkHttpClient().newWebSocket(new Request.Builder().url(System.getProperty("evaluation.server")
                 .replace("http", "ws") + "school-evaluation/socketapp/websocket").build(), new WebSocketListener() { });
         student.send("CONNECT\naccept-version:1.2\n\n\u0000");
@@ -44,12 +44,12 @@ public class LiveClassroomTest {
         host.run(1500);
         assertEquals("已就位1/3人", ((TextView) host.find("cont")).getText().toString());
         Teacher.layOut(host, "studentNameRv");
-        assertTrue(Teacher.texts(host, "Chen Jing").isEmpty());
+        assertTrue(Teacher.texts(host, "陈静").isEmpty());
         student.close(1000, null);
         host.run(1500);
         assertEquals("已就位0/3人", ((TextView) host.find("cont")).getText().toString());
         Teacher.layOut(host, "studentNameRv");
-        assertFalse(Teacher.shown(host), Teacher.texts(host, "Chen Jing").isEmpty());
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "陈静").isEmpty());
 
         host.click("start");
         assertTrue(host.runUntil(TaskDataStaActivity.class));

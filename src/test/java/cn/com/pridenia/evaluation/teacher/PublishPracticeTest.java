@@ -27,9 +27,9 @@ public class PublishPracticeTest {
         host.click("res");
         host.click("textbook1");
         host.run(1000);
-        Teacher.tapText(host, "Positive and negative numbers - practice", 0);
+        Teacher.tapText(host, "正数和负数 练习", 0);
         assertTrue(host.top() instanceof ExerciseGroupActivity);
-        assertEquals("Which of these numbers is negative?", ((TextView) host.find("describe")).getText().toString());
+        assertEquals("下列各数中，是负数的是（　　）", ((TextView) host.find("describe")).getText().toString());
 
         host.click("practice");
         assertTrue(host.top() instanceof ReleasePracticeActivity);
@@ -41,6 +41,6 @@ public class PublishPracticeTest {
 
         host.click("task");
         host.run(1000);
-        assertEquals("拓展活动：Positive and negative numbers - practice", ((TextView) host.find("desc")).getText().toString());
+        assertEquals("拓展活动：正数和负数 练习", ((TextView) host.find("desc")).getText().toString());
     }
 }

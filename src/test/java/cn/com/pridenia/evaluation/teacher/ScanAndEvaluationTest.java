@@ -76,7 +76,7 @@ public class ScanAndEvaluationTest {
         host.click("my");
         host.click("modifySchool");
         assertTrue(Teacher.shown(host), host.top() instanceof SwitchSchoolActivity);
-        assertEquals("Example Experimental Middle School", ((TextView) host.find("oldName")).getText().toString());
+        assertEquals("示例实验中学", ((TextView) host.find("oldName")).getText().toString());
         // confirming before a school is picked
         host.click("confirm");
         host.run(1000);
@@ -85,7 +85,7 @@ public class ScanAndEvaluationTest {
         AutoCompleteTextView newName = (AutoCompleteTextView) host.find("newName");
         newName.requestFocus();
         Shadows.shadowOf(host.top()).setCurrentFocus(newName);
-        host.type("newName", "No.2");
+        host.type("newName", "第二");
         host.run(1500);
         // the person taps the first suggestion
         newName.getOnItemClickListener().onItemClick(null, null, 0, 0);

@@ -29,7 +29,7 @@ public class StudentAnswerDetailsTest {
     public void writtenAnswerOpensInDetails() throws Exception {
         AppHost host = Teacher.login();
         host.click("task");
-        Teacher.tapInRow(host, "taskRv", "课堂活动：Number line - discussion", "forward");
+        Teacher.tapInRow(host, "taskRv", "课堂活动：数轴 讨论", "forward");
         assertTrue(Teacher.shown(host), host.top() instanceof TaskWaitForActivity);
         host.click("start");
         assertTrue(Teacher.shown(host), host.runUntil(SubjectProcessActivity.class));
@@ -42,17 +42,17 @@ public class StudentAnswerDetailsTest {
         loadFinish.invoke(page, "{}");
         host.run(1000);
         Teacher.layOut(host, "lookSubjectRv");
-        assertFalse(Teacher.shown(host), Teacher.texts(host, "Zhang Wei  2号").isEmpty());
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "张伟  2号").isEmpty());
         assertFalse("1 of Class 1's 3 answered", Teacher.texts(host, "1/3").isEmpty());
         assertTrue("a written answer has no video button", Teacher.texts(host, "播放视频").isEmpty());
 
         // the teacher marks it right: the class's correct rate of the answers so far
-        Teacher.tapInRow(host, "lookSubjectRv", "Zhang Wei  2号", "correct");
+        Teacher.tapInRow(host, "lookSubjectRv", "张伟  2号", "correct");
         assertEquals("100%", ((TextView) host.find("correctCont")).getText().toString());
 
-        Teacher.tapText(host, "Three units left of zero.", 0);
+        Teacher.tapText(host, "在原点左边3个单位长度处。", 0);
         assertTrue(Teacher.shown(host), host.top() instanceof DetailsActivity);
         assertEquals("文字作答", ((TextView) host.find("title")).getText().toString());
-        assertEquals("Three units left of zero.", ((TextView) host.find("answerText")).getText().toString());
+        assertEquals("在原点左边3个单位长度处。", ((TextView) host.find("answerText")).getText().toString());
     }
 }

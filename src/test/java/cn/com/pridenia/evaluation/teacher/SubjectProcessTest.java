@@ -24,7 +24,7 @@ public class SubjectProcessTest {
     public void studentAnswerDetails() throws Exception {
         AppHost host = Teacher.login();
         host.click("task");
-        Teacher.tapInRow(host, "taskRv", "课堂活动：Rational numbers - quiz", "forward");   // Class 1
+        Teacher.tapInRow(host, "taskRv", "课堂活动：有理数 小测", "forward");   // Class 1
         host.click("start");
         assertTrue(Teacher.shown(host), host.runUntil(TaskDataStaActivity.class));
 
@@ -36,7 +36,7 @@ public class SubjectProcessTest {
         toChart.invoke(page, "k2", "o1", "e4,e5", "1,1", "1", "");
         host.run(2000);
         assertTrue(Teacher.shown(host), host.top() instanceof SubjectProcessActivity);
-        assertFalse(Teacher.shown(host), Teacher.texts(host, "Which number is an integer?").isEmpty());
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "下列各数中，是整数的是（　　）").isEmpty());
         assertFalse(Teacher.shown(host), Teacher.texts(host, "题1/2").isEmpty());
     }
 }

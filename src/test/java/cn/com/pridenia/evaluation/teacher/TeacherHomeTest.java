@@ -24,12 +24,12 @@ public class TeacherHomeTest {
     @Test
     public void tabsLoadFromBackend() {
         AppHost host = Teacher.login();
-        assertFalse("exam on the report tab", Teacher.texts(host, "Grade 7 math mid-term").isEmpty());
+        assertFalse("exam on the report tab", Teacher.texts(host, "七年级数学期中考试").isEmpty());
         host.click("task");
         Teacher.layOut(host, "taskRv");
-        assertFalse(Teacher.shown(host), Teacher.texts(host, "课堂活动：Rational numbers - quiz").isEmpty());
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "课堂活动：有理数 小测").isEmpty());
         host.click("res");
-        assertEquals("Math grade7 vol.1", ((TextView) host.find("textbookName1")).getText().toString());
+        assertEquals("数学 七年级上册", ((TextView) host.find("textbookName1")).getText().toString());
         host.click("coll");
         assertFalse("class list", Teacher.texts(host, "班级代码: C7002").isEmpty());
     }
@@ -41,7 +41,7 @@ public class TeacherHomeTest {
         assertEquals(4, ((ViewPager) host.find("mainVp")).getCurrentItem());
         // the other tabs only name the school's manager, to ask for authority
         host.click("task");
-        assertEquals("Principal Zhou, 0571-80000001", ShadowToast.getTextOfLatestToast());
+        assertEquals("周校长 0571-80000001", ShadowToast.getTextOfLatestToast());
         assertEquals(4, ((ViewPager) host.find("mainVp")).getCurrentItem());
     }
 }

@@ -37,14 +37,14 @@ public class TextbookTest {
         host.click("confirm");
         assertEquals("请选择课本!", ShadowToast.getTextOfLatestToast());
         Teacher.layOut(host, "textbookRv");
-        Teacher.tapText(host, "Math grade7 vol.2", 0);
+        Teacher.tapText(host, "数学 七年级下册", 0);
         host.click("confirm");
         host.run(1500);
         assertEquals("添加成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(Teacher.shown(host), host.top() instanceof TeacherMainActivity);
         host.run(1500);
-        assertEquals("Math grade7 vol.2", ((TextView) host.find("textbookName2")).getText().toString());
-        assertEquals("5.1 Intersecting lines", ((TextView) host.find("chapterTitle")).getText().toString());
+        assertEquals("数学 七年级下册", ((TextView) host.find("textbookName2")).getText().toString());
+        assertEquals("5.1 相交线", ((TextView) host.find("chapterTitle")).getText().toString());
     }
 
     @Test
@@ -55,15 +55,15 @@ public class TextbookTest {
         assertEquals("请先选择课本!", ShadowToast.getTextOfLatestToast());
         host.click("textbook1");
         host.run(1000);
-        assertEquals("1.1 Positive and negative numbers", ((TextView) host.find("chapterTitle")).getText().toString());
+        assertEquals("1.1 正数和负数", ((TextView) host.find("chapterTitle")).getText().toString());
         host.click("switchChapter");
         assertTrue(Teacher.shown(host), host.top() instanceof SelectTextbookActivity);
         host.run(1000);
         Teacher.layOut(host, "textbookRv");
-        Teacher.tapText(host, "1.2 Rational numbers", 0);
+        Teacher.tapText(host, "1.2 有理数", 0);
         host.run(1500);
         assertTrue(Teacher.shown(host), host.top() instanceof TeacherMainActivity);
-        assertEquals("1.2 Rational numbers", ((TextView) host.find("chapterTitle")).getText().toString());
+        assertEquals("1.2 有理数", ((TextView) host.find("chapterTitle")).getText().toString());
     }
 
     @Test
@@ -74,25 +74,25 @@ public class TextbookTest {
         assertTrue(Teacher.shown(host), host.top() instanceof ResSearchActivity);
         host.run(1000);
         Teacher.layOut(host, "subject");
-        assertFalse(Teacher.shown(host), Teacher.texts(host, "Positive and negative numbers - practice").isEmpty());
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "正数和负数 练习").isEmpty());
         // sorted by the number of questions, most first, then (tapped again) fewest first
         host.click("subjectCont");
         host.run(1000);
-        assertEquals("Positive and negative numbers - practice", firstGroup(host));
+        assertEquals("正数和负数 练习", firstGroup(host));
         host.click("subjectCont");
         host.run(1000);
-        assertEquals("Monomials - warm up", firstGroup(host));
+        assertEquals("单项式 热身", firstGroup(host));
         // the person types a word and presses Enter
         View box = host.find("search_view");
         box.requestFocus();
         Shadows.shadowOf(host.top()).setCurrentFocus(box);
-        host.type("search_view", "quiz");
+        host.type("search_view", "小测");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         host.run(1500);
         Teacher.layOut(host, "subject");
-        assertFalse(Teacher.shown(host), Teacher.texts(host, "Rational numbers - quiz").isEmpty());
-        assertTrue(Teacher.shown(host), Teacher.texts(host, "Positive and negative numbers - practice").isEmpty());
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "有理数 小测").isEmpty());
+        assertTrue(Teacher.shown(host), Teacher.texts(host, "正数和负数 练习").isEmpty());
     }
 
     private static String firstGroup(AppHost host) {
