@@ -255,9 +255,9 @@ public class Backend {
     /** The backend's own web pages and the office preview are not rebuilt: a plain page names the request. */
     static MockResponse page(HttpUrl url) {
         String asked = url.encodedPath() + (url.encodedQuery() == null ? "" : "?" + url.query());
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>stand-in page</title></head><body>"
-                + "<h3>Page of the backend stand-in</h3><p>Asked for: <code>" + escape(asked) + "</code></p>"
-                + "<p>Route: <code id=\"route\"></code></p>"
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>模拟后台页面</title></head><body>"
+                + "<h3>模拟后台的页面</h3><p>请求：<code>" + escape(asked) + "</code></p>"
+                + "<p>路由：<code id=\"route\"></code></p>"
                 + "<script>document.getElementById('route').textContent = location.hash;</script>"
                 + "</body></html>";
         return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody(html);
