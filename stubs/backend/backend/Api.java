@@ -381,9 +381,14 @@ public class Api {
         String id = str(org, "id") + "_" + str(u, "id");
         return o("id", id, "userRelationId", id, "userId", str(u, "id"), "name", name, "str", name,
                 "code", str(u, "code"), "account", str(u, "account"), "phone", str(u, "phone"),
-                "pinYinHead", name == null || name.isEmpty() ? "#" : name.substring(0, 1).toUpperCase(),
+                "pinYinHead", pinYinHead(u),
                 "studentNumber", str(entry, "studentNumber"), "studentID", str(entry, "studentID"),
                 "photo", o("url", str(u, "photoUrl") == null ? "" : str(u, "photoUrl")));
+    }
+
+    /** The pinyin initial a person's name is listed under; "#" for a name the store has none for. */
+    static String pinYinHead(JsonObject u) {
+        return str(u, "pinYinHead") == null ? "#" : str(u, "pinYinHead");
     }
 
     JsonObject teacherOrg(Req r, String orgId) {
@@ -1645,14 +1650,14 @@ public class Api {
         routes.put("userExam/check/orgUserExamsGroup", r -> {
             JsonArray orgs = new JsonArray();
             for (String orgId : examOrgIds()) {
-                // the class's students grouped by the first letter of their name, each with the subject's score
+                // the class's students grouped by the pinyin initial of their name, each with the subject's score
                 Map<String, JsonArray> byLetter = new java.util.TreeMap<>();
                 for (JsonObject ue : examsOfOrg(orgId)) {
                     JsonObject row = studentRow(ue, userExams());
                     row.add("subjectDatas", Store.GSON.toJsonTree(List.of(o("name", str(exam(), "subject"), "str", fmt(total(ue)),
                             "subject", str(exam(), "subject"), "schoolUserExamId", str(ue, "id")))));
                     row.addProperty("deprivation", false);
-                    byLetter.computeIfAbsent(str(row, "name").substring(0, 1).toUpperCase(), k -> new JsonArray()).add(row);
+                    byLetter.computeIfAbsent(pinYinHead(store.user(str(ue, "userId"))), k -> new JsonArray()).add(row);
                 }
                 JsonArray groups = new JsonArray();
                 for (Map.Entry<String, JsonArray> e : byLetter.entrySet()) groups.add(o("str", e.getKey(), "list", e.getValue()));
