@@ -38,9 +38,8 @@ public class JoinClassTest {
         host.type("pwd", "Study#2024");
         host.type("school_no", "4");
         host.click("confirm");
-        host.run(1500);
-        assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.runUntil(LoginActivity.class));
+        assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.find("login").isShown());
         // the user the backend answered with now sits in class 1 (its first class)
         assertEquals("七1班", SharedPreUtil.getUser().getOrgName());
