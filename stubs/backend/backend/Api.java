@@ -772,8 +772,16 @@ public class Api {
     }
 
     JsonObject exerciseResultJson(JsonObject res, JsonObject s, JsonObject entry) {
-        JsonObject answer = o("level", num(res, "level"), "result", num(res, "result"), "type", res.has("index") ? 1 : 2,
-                "text", str(res, "text"), "teacherText", str(res, "teacherText"), "solveList", new JsonArray());
+        JsonArray solve = new JsonArray();
+        // the answer's files on the upload host, each named by its upload's key (with the picture's size or the recording's length)
+        if (res.has("files")) for (JsonElement f : res.getAsJsonArray("files")) {
+            JsonObject file = f.getAsJsonObject().deepCopy();
+            file.addProperty("url", publicBase + "files/" + str(file, "id"));
+            solve.add(o("discussId", str(file, "id"), "file", file));
+        }
+        // type: the answer's form (0 text, 1 pictures, 2 recordings, 3 video)
+        JsonObject answer = o("level", num(res, "level"), "result", num(res, "result"), "type", num(res, "type"),
+                "text", str(res, "text"), "teacherText", str(res, "teacherText"), "solveList", solve);
         return o("id", str(res, "id"), "index", num(res, "index"), "number", Integer.parseInt(
                         str(entry, "studentNumber") == null ? "0" : str(entry, "studentNumber")),
                 "userName", str(s, "name"), "str", str(s, "code"), "result", num(res, "result"),
@@ -1577,8 +1585,16 @@ public class Api {
             return j;
         });
         routes.put("userExam/check/studentReport", r -> {
+            // the student's results in the exam of the day asked ("yyyy/MM/dd"), of this year or an earlier one
             JsonObject ue = null;
-            for (JsonObject u : userExams()) if (str(u, "userId").equals(r.p("userId"))) ue = u;
+            for (List<JsonObject> xs : List.of(store.exams, store.pastExams))
+                for (JsonObject x : xs)
+                    for (JsonObject u : toList(x.getAsJsonArray("userExams")))
+                        if (str(u, "userId").equals(r.p("userId"))
+                                && str(x, "examTime").split(" ")[0].replace('-', '/').equals(r.p("examTime"))) {
+                            ue = u;
+                            current = x;
+                        }
             if (ue == null) throw refuse("成绩不存在");
             JsonObject j = zOrT(List.of(examGroup(str(ue, "orgId"))));
             j.getAsJsonArray("chartJsons").get(0).getAsJsonObject().add("reports",

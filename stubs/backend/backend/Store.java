@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -28,6 +29,12 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 
 public class Store {
 
@@ -111,6 +118,9 @@ public class Store {
                 t.addProperty("endTimeMs", now - t.get("endHoursAgo").getAsLong() * 3600_000L);
         }
         for (JsonObject r : results) scoreResult(r);
+        // the seeded answers' files, on the upload host under their keys as a student's upload leaves them
+        for (JsonObject r : results)
+            if (r.has("files")) for (JsonElement f : r.getAsJsonArray("files")) files.put(str(f.getAsJsonObject(), "id"), upload(f.getAsJsonObject()));
         for (JsonObject u : users) u.addProperty("md5", md5(u.get("password").getAsString()));
     }
 
@@ -119,6 +129,19 @@ public class Store {
         InputStream in = Store.class.getResourceAsStream("seed.json");
         if (in != null) return in;
         return Files.newInputStream(Paths.get("stubs", "backend", "backend", "seed.json"));
+    }
+
+    /** A small file of a seeded answer: a silent WAV recording of duration seconds, else a PNG picture of imgW x imgH. */
+    private static Object[] upload(JsonObject f) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        if (f.has("duration")) {
+            int n = (int) (8000 * f.get("duration").getAsDouble());
+            AudioSystem.write(new AudioInputStream(new java.io.ByteArrayInputStream(new byte[n]), new AudioFormat(8000, 8, 1, true, false), n),
+                    AudioFileFormat.Type.WAVE, out);
+            return new Object[]{out.toByteArray(), "audio/wav"};
+        }
+        ImageIO.write(new BufferedImage(num(f, "imgW"), num(f, "imgH"), BufferedImage.TYPE_INT_RGB), "png", out);
+        return new Object[]{out.toByteArray(), "image/png"};
     }
 
     private static void addAll(List<JsonObject> list, JsonObject seed, String name) {

@@ -8,11 +8,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.activity.teacher.ShowReportFormActivity;
+import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewDeepStudentInfoActivity;
 import cn.com.pridenia.evaluation.fragment.student.ErrorListFragment;
 import cn.com.pridenia.evaluation.fragment.student.MyFragment;
 import cn.com.pridenia.evaluation.fragment.student.TaskFragment;
@@ -23,8 +28,8 @@ import cn.com.pridenia.evaluation.fragment.teacher.newdeepeye.NewDeepEyeFragment
 public class StudentHomeTest {
 
     @Test
-    public void eachTabShowsTheStudentsData() {
-        AppHost host = Student.login("student1");
+    public void eachTabShowsTheStudentsData() throws Exception {
+        AppHost host = Student.login("student2");
 
         // report: the exam under its school-year term title
         View report = Student.tab(host, "deep", NewDeepEyeFragment.class).getView();
@@ -35,6 +40,17 @@ public class StudentHomeTest {
         exams.smoothScrollBy(0, 3000);
         host.run(1500);
         assertEquals("15", ((TextView) Student.row(host, exams, 2).findViewById(cn.com.pridenia.evaluation.R.id.dayTime)).getText().toString());
+        // which previews its own report: 张伟's 月考 total
+        Student.row(host, exams, 2).performClick();
+        assertTrue(host.runUntil(NewDeepStudentInfoActivity.class));
+        host.run(1000);
+        Student.page(host, "baseWebView", "showUserReport", "");
+        host.click("preview");
+        assertTrue(host.runUntil(ShowReportFormActivity.class));
+        String csv = new String(Files.readAllBytes(Paths.get(ShowReportFormActivity.fileCache, "x0_student_report_s2", "x0_student_report_s2.csv")), "UTF-8");
+        assertTrue(csv, csv.contains("张伟,56"));
+        host.back();
+        host.back();
 
         // mistakes: the subject with wrong answers
         View mistakes = Student.tab(host, "error", ErrorListFragment.class).getView();
@@ -48,7 +64,7 @@ public class StudentHomeTest {
 
         // me: the cached user
         View me = Student.tab(host, "my", MyFragment.class).getView();
-        assertEquals("U2001", ((TextView) me.findViewById(cn.com.pridenia.evaluation.R.id.user_code_tv)).getText().toString());
+        assertEquals("U2002", ((TextView) me.findViewById(cn.com.pridenia.evaluation.R.id.user_code_tv)).getText().toString());
     }
 
     @Test
