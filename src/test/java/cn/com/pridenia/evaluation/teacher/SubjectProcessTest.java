@@ -48,7 +48,7 @@ public class SubjectProcessTest {
     public void endAfterGrading() throws Exception {
         AppHost host = Teacher.login();
         host.click("task");
-        // the second task: teacher-paced, one written question, one answer so far (Class 1)
+        // the second task: teacher-paced, one written question, its answers so far (Class 1)
         Teacher.layOut(host, "taskRv").findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.forward).performClick();
         host.run(1500);
         host.click("start");
