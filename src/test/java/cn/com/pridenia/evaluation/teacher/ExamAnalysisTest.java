@@ -57,6 +57,8 @@ public class ExamAnalysisTest {
         open(host, "整体分析");
         assertTrue(host.top() instanceof NewWholeAnalysisActivity);
         assertFalse("grade average of the totals 82, 63, 96, 52", Teacher.texts(host, "73.3").isEmpty());
+        View cell = Teacher.texts(host, "80.3").get(0);
+        assertTrue("七1班's average of 82, 63, 96 in a table cell", cell.getId() == R.id.lTitle && cell.getWidth() > 0);
         host.back();
 
         open(host, "重点学生跟踪");
