@@ -110,6 +110,7 @@ public class CodeView extends LinearLayout {
                     LayoutParams lp = new LayoutParams(size, size);
                     lp.setMargins(margin, 0, margin, 0);
                     cell.setLayoutParams(lp);
+                    cell.setPadding(0, 0, 0, 0);
                 }
             }
         });
