@@ -5,18 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -25,8 +22,6 @@ import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
 import cn.com.pridenia.evaluation.R;
 import cn.com.pridenia.evaluation.activity.teacher.DetailsActivity;
-import cn.com.pridenia.evaluation.activity.teacher.SubjectProcessActivity;
-import cn.com.pridenia.evaluation.activity.teacher.TaskWaitForActivity;
 import cn.com.pridenia.evaluation.util.MediaUtil;
 
 /** A teacher-paced classroom task with a written question: its answers, then one student's answer in full. */
@@ -37,20 +32,7 @@ public class StudentAnswerDetailsTest {
     @Test
     public void writtenAnswerOpensInDetails() throws Exception {
         AppHost host = Teacher.login();
-        host.click("task");
-        Teacher.tapInRow(host, "taskRv", "课堂活动：数轴 讨论", "forward");
-        assertTrue(Teacher.shown(host), host.top() instanceof TaskWaitForActivity);
-        host.click("start");
-        assertTrue(Teacher.shown(host), host.runUntil(SubjectProcessActivity.class));
-        host.run(1000);
-
-        // the question page reports it has drawn the question; the answers follow
-        Object page = Shadows.shadowOf((WebView) host.find("webView")).getJavascriptInterface("callmobile");
-        Method loadFinish = page.getClass().getMethod("loadFinish", String.class);
-        loadFinish.setAccessible(true);
-        loadFinish.invoke(page, "{}");
-        host.run(1000);
-        Teacher.layOut(host, "lookSubjectRv");
+        Teacher.openLiveQuestion(host);
         assertFalse(Teacher.shown(host), Teacher.texts(host, "张伟  2号").isEmpty());
         assertFalse("all of Class 1 answered", Teacher.texts(host, "3/3").isEmpty());
         assertTrue("a written answer has no video button", Teacher.texts(host, "播放视频").isEmpty());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -53,19 +52,7 @@ public class SubjectProcessTest {
     @Config(qualifiers = "w400dp-h1000dp")
     public void endAfterGrading() throws Exception {
         AppHost host = Teacher.login();
-        host.click("task");
-        // the second task: teacher-paced, one written question, its answers so far (Class 1)
-        Teacher.tapInRow(host, "taskRv", "课堂活动：数轴 讨论", "forward");
-        host.click("start");
-        assertTrue(Teacher.shown(host), host.runUntil(SubjectProcessActivity.class));
-        host.run(1000);
-        // the question page reports it has drawn the question; the answers follow
-        Object page = Shadows.shadowOf((WebView) host.find("webView")).getJavascriptInterface("callmobile");
-        Method loadFinish = page.getClass().getMethod("loadFinish", String.class);
-        loadFinish.setAccessible(true);
-        loadFinish.invoke(page, "{}");
-        host.run(1000);
-        Teacher.layOut(host, "lookSubjectRv");
+        Teacher.openLiveQuestion(host);
         // the teacher marks the answer right and at once ends the activity
         host.click("correct");
         host.click("toNext");

@@ -2,14 +2,19 @@ package cn.com.pridenia.evaluation.teacher;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Shadows;
+
 import cn.com.pridenia.evaluation.AppHost;
+import cn.com.pridenia.evaluation.activity.teacher.SubjectProcessActivity;
 import cn.com.pridenia.evaluation.activity.teacher.TeacherMainActivity;
 
 /** A teacher's taps for the teacher tests: signing in from the launcher, and tapping rows and texts. */
@@ -37,6 +42,22 @@ class Teacher {
         if (!host.runUntil(TeacherMainActivity.class)) throw new AssertionError("no teacher home: " + host.describe());
         host.run(1000);
         return host;
+    }
+
+    /** Starts the live class 数轴 讨论 (teacher-paced, one written question) from the task tab, up to its answers so far (Class 1). */
+    static void openLiveQuestion(AppHost host) throws Exception {
+        host.click("task");
+        tapInRow(host, "taskRv", "课堂活动：数轴 讨论", "forward");
+        host.click("start");
+        if (!host.runUntil(SubjectProcessActivity.class)) throw new AssertionError("no question screen: " + shown(host));
+        host.run(1000);
+        // the question page reports it has drawn the question; the answers follow
+        Object page = Shadows.shadowOf((WebView) host.find("webView")).getJavascriptInterface("callmobile");
+        Method loadFinish = page.getClass().getMethod("loadFinish", String.class);
+        loadFinish.setAccessible(true);
+        loadFinish.invoke(page, "{}");
+        host.run(1000);
+        layOut(host, "lookSubjectRv");
     }
 
     /** Taps row pos of a list, laying it out tall enough first (the test screen is small). */
