@@ -727,7 +727,8 @@ public class Api {
         }
         boolean submitted = count > 0 && rs.size() >= count;
         int taskStatus = num(t, "status");
-        int status = submitted ? (taskStatus == 4 ? 4 : 3) : (taskStatus >= 2 ? 2 : 1);
+        // an ended task is ended for every student; isSubmit tells whether this one finished it
+        int status = taskStatus == 4 ? 4 : submitted ? 3 : (taskStatus >= 2 ? 2 : 1);
         JsonObject j = o("id", str(t, "id") + "_" + str(org, "id") + "_" + str(s, "id"), "taskId", str(t, "id"),
                 "orgId", str(org, "id"), "userCode", str(s, "code"), "userName", str(s, "name"), "desc", str(t, "desc"),
                 "type", num(t, "type"), "status", status, "isSubmit", submitted ? 1 : 0,
@@ -1268,18 +1269,41 @@ public class Api {
 
     /** A class's (or, for null, the grade's) result in the exam's subject: average, rate, level and T score. */
     JsonArray subjectScore(String orgId) {
-        List<JsonObject> ues = examsOfOrg(orgId), all = userExams();
-        float ave = avg(ues), rate = ave * 100 / fullScore(), sd = 0;
-        for (JsonObject ue : all) sd += (total(ue) - avg(all)) * (total(ue) - avg(all));
-        sd = all.isEmpty() ? 0 : (float) Math.sqrt(sd / all.size());
-        float z = sd == 0 ? 0 : (ave - avg(all)) / sd;
-        String level = rate >= 85 ? "1" : rate >= 60 ? "2" : "3";
-        JsonObject chart = o("title", str(exam(), "subject"), "levelDesc", rate >= 85 ? "优秀" : rate >= 60 ? "合格" : "待提高", "levelColor", level,
-                "total", fmt(ave), "totalColor", level, "rateOfScore", fmt(Math.round(rate * 10) / 10f), "rateColor", level,
-                "t", Math.round((50 + 10 * z) * 10) / 10f, "z", Math.round(z * 100) / 100f, "tColor", level);
+        JsonObject chart = chart(str(exam(), "subject"), examsOfOrg(orgId), Api::total, fullScore());
         JsonArray list = new JsonArray();
         list.add(o("subject", str(exam(), "subject"), "schoolExamId", str(exam(), "id"), "scoreBaseChart", chart));
         return list;
+    }
+
+    /** A class's (or, for null, the grade's) result per knowledge point of the exam, on that point's questions. */
+    JsonArray pointCharts(String orgId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement k : exam().getAsJsonArray("knowledge")) {
+            String kid = str(k.getAsJsonObject(), "id");
+            float full = 0;
+            for (JsonObject x : exercisesOfExam()) if (kid.equals(str(x, "knowledgeId"))) full += num(x, "score");
+            list.add(chart(str(k.getAsJsonObject(), "name"), examsOfOrg(orgId), ue -> {
+                float got = 0;
+                for (JsonObject x : exercisesOfExam()) if (kid.equals(str(x, "knowledgeId"))) got += score(ue, num(x, "no"));
+                return got;
+            }, full));
+        }
+        return list;
+    }
+
+    /** Average, rate, level and Z/T score of the given students against the whole grade, by the score given. */
+    JsonObject chart(String title, List<JsonObject> ues, Function<JsonObject, Float> score, float full) {
+        List<JsonObject> all = userExams();
+        float ave = 0, mean = 0, sd = 0;
+        for (JsonObject ue : ues) ave += score.apply(ue) / ues.size();
+        for (JsonObject ue : all) mean += score.apply(ue) / all.size();
+        for (JsonObject ue : all) sd += (score.apply(ue) - mean) * (score.apply(ue) - mean);
+        sd = all.isEmpty() ? 0 : (float) Math.sqrt(sd / all.size());
+        float rate = full == 0 ? 0 : ave * 100 / full, z = sd == 0 ? 0 : (ave - mean) / sd;
+        String level = rate >= 85 ? "1" : rate >= 60 ? "2" : "3";
+        return o("title", title, "levelDesc", rate >= 85 ? "优秀" : rate >= 60 ? "合格" : "待提高", "levelColor", level,
+                "total", fmt(Math.round(ave * 10) / 10f), "totalColor", level, "rateOfScore", fmt(Math.round(rate * 10) / 10f), "rateColor", level,
+                "t", Math.round((50 + 10 * z) * 10) / 10f, "z", Math.round(z * 100) / 100f, "tColor", level);
     }
 
     /** Which columns the analysis screens show; the app's Authority bean reads the isShow* names. */
@@ -1806,8 +1830,13 @@ public class Api {
     }
 
     JsonObject zOrT(List<JsonObject> groups) {
+        // the table's columns: each group's and the 平均 row's results per knowledge point
+        JsonObject average = examGroup(null);
+        average.addProperty("orgName", "平均");
+        for (JsonObject g : groups) g.add("baseCharts", pointCharts(str(g, "orgId")));
+        average.add("baseCharts", pointCharts(null));
         return o("chartJsons", List.of(o("type", "block", "title", str(exam(), "title"), "desc", str(exam(), "subject"),
-                "examGroups", groups, "total", List.of(examGroup(null)), "reports", new JsonArray())), "z", false,
+                "examGroups", groups, "total", List.of(average), "reports", new JsonArray())), "z", false,
                 "showBoxplot", boxplotFlags());
     }
 

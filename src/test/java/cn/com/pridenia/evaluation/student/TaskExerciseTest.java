@@ -3,13 +3,18 @@ package cn.com.pridenia.evaluation.student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
@@ -47,5 +52,25 @@ public class TaskExerciseTest {
         assertTrue(host.runUntil(ChartStatsActivity.class));
         assertEquals("单项式 热身", ((TextView) host.find("title")).getText().toString());
         assertTrue(Student.loadedUrl(host, "web_view").endsWith("#/showUserTaskChart/s1/k3/o1"));
+    }
+
+    @Test
+    public void endedHomeworkLeftUnfinishedOpensUntimed() throws Exception {
+        // 陈静 answered two of the three questions of the homework before it ended
+        AppHost host = Student.login("student3");
+        TaskFragment page = (TaskFragment) Student.tab(host, "task", TaskFragment.class);
+        host.click("status_block");
+        ListView statuses = ReflectionHelpers.getField(page, "listView");
+        statuses.performItemClick(statuses.getAdapter().getView(3, null, statuses), 3, 0);
+        host.run(1500);
+        assertEquals("已结束", ((TextView) host.find("sort_status")).getText().toString());
+
+        RecyclerView tasks = Student.list(page.getView(), "task_list");
+        assertEquals(1, ReflectionHelpers.<List<?>>getField(page, "taskUserList").size());
+        View row = Student.row(host, tasks, 0);
+        assertTrue(((TextView) row.findViewById(cn.com.pridenia.evaluation.R.id.desc)).getText().toString().endsWith("正数和负数 练习"));
+        row.performClick();
+        assertTrue(host.runUntil(AfterClassActivity.class));
+        assertEquals(View.GONE, host.find("limit_time_header").getVisibility());
     }
 }

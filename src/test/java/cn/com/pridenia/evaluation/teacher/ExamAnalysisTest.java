@@ -8,16 +8,20 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
@@ -61,6 +65,18 @@ public class ExamAnalysisTest {
         assertTrue("七1班's average of 82, 63, 96 in a table cell", cell.getId() == R.id.lTitle && cell.getWidth() > 0);
         host.back();
 
+        open(host, "多维分析");
+        assertTrue(host.top() instanceof NewCubeAnalysisActivity);
+        // the 成绩 view: each class's average per knowledge point (七1班 on 绝对值: 32, 28, 40), and the 平均 row
+        host.click("switchSelect");
+        ListView views = ((PopupWindow) ReflectionHelpers.getField(host.top(), "switchSelectPopup")).getContentView().findViewById(R.id.list_view);
+        int score = ReflectionHelpers.<List<String>>getField(host.top(), "selectList").indexOf("成绩");
+        views.performItemClick(views.getAdapter().getView(score, null, views), score, 0);
+        host.run(300);
+        assertFalse(Teacher.shown(host), Teacher.texts(host, "33.3").isEmpty());
+        assertFalse("平均 on 单项式 (question 5): 30, 25, 36, 20", Teacher.texts(host, "27.8").isEmpty());
+        host.back();
+
         open(host, "重点学生跟踪");
         assertTrue(host.top() instanceof NewStudentFollowActivity);
         Teacher.layOut(host, "dataRv");
@@ -100,6 +116,7 @@ public class ExamAnalysisTest {
 
         open(host, "校际多维分析");
         assertEquals("数学校际多维分析", ((TextView) host.find("title")).getText().toString());
+        assertFalse("示例第二中学 on 单项式: 22 of 40", Teacher.texts(host, "待提高").isEmpty());
         host.back();
 
         Teacher.tapText(host, "班级综合", 0);
