@@ -685,6 +685,12 @@ public class Api {
         return strings(task, "orgIdList");
     }
 
+    /** A task is started and ended in each class on its own; until then a class has the status it was published with. */
+    static int status(JsonObject task, String orgId) {
+        JsonObject byOrg = task.getAsJsonObject("orgStatus");
+        return byOrg != null && byOrg.has(orgId) ? num(byOrg, orgId) : num(task, "status");
+    }
+
     /** Per class of a task: how many have submitted, the average correct rate and use time. */
     JsonObject taskDataJson(JsonObject t, JsonObject org) {
         List<JsonObject> students = store.studentsOf(org);
@@ -700,7 +706,7 @@ public class Api {
         }
         JsonObject j = o("id", str(t, "id") + "_" + str(org, "id"), "taskId", str(t, "id"), "orgId", str(org, "id"),
                 "orgName", str(org, "name"), "grade", str(org, "grade"), "objectId", str(t, "objectId"),
-                "ownerId", str(t, "ownerId"), "type", num(t, "type"), "status", num(t, "status"),
+                "ownerId", str(t, "ownerId"), "type", num(t, "type"), "status", status(t, str(org, "id")),
                 "sum", students.size(), "submit", submit, "complete", submit, "doing", students.size() - submit,
                 "averCorrectRate", submit == 0 ? 0 : rateSum / submit, "averUseTime", submit == 0 ? 0 : timeSum / submit,
                 "modifyCount", num(t, "modifyCount"), "exerciseCount", exerciseCount(t),
@@ -726,7 +732,7 @@ public class Api {
             use += num(x, "useTime");
         }
         boolean submitted = count > 0 && rs.size() >= count;
-        int taskStatus = num(t, "status");
+        int taskStatus = status(t, str(org, "id"));
         // an ended task is ended for every student; isSubmit tells whether this one finished it
         int status = taskStatus == 4 ? 4 : submitted ? 3 : (taskStatus >= 2 ? 2 : 1);
         JsonObject j = o("id", str(t, "id") + "_" + str(org, "id") + "_" + str(s, "id"), "taskId", str(t, "id"),
@@ -813,8 +819,9 @@ public class Api {
             for (JsonObject t : store.tasks) {
                 if (!r.myId().equals(str(t, "ownerId"))) continue;
                 if (type != null && type != 0 && num(t, "type") != type) continue;
-                if (status != null && status != 0 && num(t, "status") != status) continue;
                 if (r.p("orgId") != null && !orgIdsOf(t).contains(r.p("orgId"))) continue;
+                if (status != null && status != 0 && (r.p("orgId") != null ? List.of(r.p("orgId")) : orgIdsOf(t))
+                        .stream().noneMatch(orgId -> status(t, orgId) == status)) continue;
                 if (!inTime(t, r.l("startTime"), r.l("endTime"))) continue;
                 found.add(t);
             }
@@ -1880,10 +1887,11 @@ public class Api {
             cmd.addProperty("limitTime", num(t, "limitTime"));
             if (!cmd.has("objectId")) cmd.addProperty("objectId", str(t, "objectId"));
             String c = str(cmd, "command");
+            if (!t.has("orgStatus")) t.add("orgStatus", new JsonObject());
             if ("TASK_END".equals(c)) {
                 store.running.remove(orgId);
                 store.started.remove(orgId);
-                t.addProperty("status", 4);
+                t.getAsJsonObject("orgStatus").addProperty(orgId, 4);
                 t.addProperty("endTimeMs", System.currentTimeMillis());
             } else {
                 if ("TASK_NEW".equals(c)) {
@@ -1892,7 +1900,7 @@ public class Api {
                 }
                 store.running.put(orgId, cmd);
                 if ("TASK_START".equals(c)) {
-                    t.addProperty("status", 2);
+                    t.getAsJsonObject("orgStatus").addProperty(orgId, 2);
                     store.started.put(orgId, System.currentTimeMillis());
                 }
             }

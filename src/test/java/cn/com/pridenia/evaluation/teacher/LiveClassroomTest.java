@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -17,9 +20,11 @@ import org.robolectric.annotation.Config;
 
 import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.R;
 import cn.com.pridenia.evaluation.activity.teacher.TaskDataStaActivity;
 import cn.com.pridenia.evaluation.activity.teacher.TaskRankingActivity;
 import cn.com.pridenia.evaluation.activity.teacher.TaskWaitForActivity;
+import cn.com.pridenia.evaluation.activity.teacher.TeacherMainActivity;
 
 /** A classroom task: the waiting room lists the class, the teacher starts it, then ends it. */
 @RunWith(AppTestRunner.class)
@@ -53,9 +58,52 @@ public class LiveClassroomTest {
 
         host.click("start");
         assertTrue(host.runUntil(TaskDataStaActivity.class));
-        host.back();
+        Teacher.tapText(host, "结束活动", 0);
         assertEquals("确认关闭当前活动吗？", ((TextView) host.find("descText")).getText().toString());
         host.click("confirm");
         assertTrue(host.runUntil(TaskRankingActivity.class));
+    }
+
+    @Test
+    public void classTaskRunsInEachClassOnItsOwn() {
+        AppHost host = Teacher.login();
+        host.click("res");
+        host.click("textbook1");
+        host.run(1000);
+        Teacher.tapText(host, "正数和负数 练习", 0);
+        host.click("practice");
+        host.click("classroom");
+        host.click("studentControl");
+        Teacher.tapRow(host, "classRv", 0);
+        Teacher.tapRow(host, "classRv", 1);
+        host.click("releaseBt");
+        assertTrue(host.runUntil(TeacherMainActivity.class));
+        host.click("task");
+        host.run(1000);
+        Teacher.tapInRow(host, "taskRv", "课堂活动：正数和负数 练习", "start");   // Class 1
+        host.click("start");
+        assertTrue(Teacher.shown(host), host.runUntil(TaskDataStaActivity.class));
+        Teacher.tapText(host, "结束任务", 0);
+        assertTrue(host.runUntil(TaskRankingActivity.class));
+        // closing the ranking shows the ended class's chart, which offers the ranking again
+        host.back();
+        assertTrue(host.runUntil(TaskDataStaActivity.class));
+        Teacher.tapText(host, "排行", 0);
+        assertTrue(host.runUntil(TaskRankingActivity.class));
+        host.back();
+        host.back();
+        assertTrue(host.runUntil(TeacherMainActivity.class));
+        host.click("task");
+        host.run(1000);
+
+        // Class 1 has run and ended the task; Class 2 has not started it
+        View task = Teacher.row(host, "taskRv", "课堂活动：正数和负数 练习");
+        RecyclerView classes = task.findViewById(R.id.classRv);
+        assertEquals(2, classes.getChildCount());
+        View class1 = classes.getChildAt(0), class2 = classes.getChildAt(1);
+        assertEquals("已结束", ((TextView) class1.findViewById(R.id.status_info)).getText().toString());
+        assertFalse(class1.findViewById(R.id.start).isShown());
+        assertTrue(((TextView) class2.findViewById(R.id.classItem)).getText().toString().endsWith("七2班"));
+        assertTrue(class2.findViewById(R.id.start).isShown());
     }
 }

@@ -85,16 +85,18 @@ class Teacher {
 
     /** Taps the view idName inside the row of a list that shows text. */
     static void tapInRow(AppHost host, String listId, String text, String idName) {
+        View row = row(host, listId, text);
+        row.findViewById(row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName())).performClick();
+        host.run(1500);
+    }
+
+    /** The row of a list that shows text. */
+    static View row(AppHost host, String listId, String text) {
         RecyclerView rv = layOut(host, listId);
-        int id = rv.getResources().getIdentifier(idName, "id", rv.getContext().getPackageName());
         for (int i = 0; i < rv.getChildCount(); i++) {
             List<View> found = new ArrayList<>();
             collect(rv.getChildAt(i), text, found);
-            if (!found.isEmpty()) {
-                rv.getChildAt(i).findViewById(id).performClick();
-                host.run(1500);
-                return;
-            }
+            if (!found.isEmpty()) return rv.getChildAt(i);
         }
         throw new AssertionError("no row showing " + text + " on " + host.describe());
     }

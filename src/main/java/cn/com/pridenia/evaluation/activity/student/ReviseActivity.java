@@ -169,13 +169,6 @@ public class ReviseActivity extends BaseExerciseActivity {
 
         updateTitle();
 
-        // currIndex is 1-based here, so index 5 of 5 is the last exercise.
-        if (currIndex == exerciseCount) {
-            nextText.setText("返回图表");
-        } else {
-            nextText.setText("下一题");
-        }
-
         reviseHistoryPopup.setOnItemClickListener(i -> {
             // Popup positions are 0-based while the JS side counts attempts from 1, so item 0
             // shows attempt 1.
@@ -255,6 +248,13 @@ public class ReviseActivity extends BaseExerciseActivity {
             tempWebView.loadUrl(exercise.getToolUrl());
         } else {
             tempWebView.setVisibility(View.GONE);
+        }
+        // The count is known once the page has sent it. currIndex is 1-based here, so index 5 of 5
+        // is the last exercise.
+        if (currIndex == exerciseCount) {
+            nextText.setText("返回图表");
+        } else {
+            nextText.setText("下一题");
         }
         updateTitle();
     }
