@@ -67,10 +67,7 @@ public class LiveClassroomTest {
     @Test
     public void classTaskRunsInEachClassOnItsOwn() {
         AppHost host = Teacher.login();
-        host.click("res");
-        host.click("textbook1");
-        host.run(1000);
-        Teacher.tapText(host, "正数和负数 练习", 0);
+        Teacher.openExerciseGroup(host, "正数和负数 练习");
         host.click("practice");
         host.click("classroom");
         host.click("studentControl");

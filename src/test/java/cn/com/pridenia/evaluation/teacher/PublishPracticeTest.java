@@ -24,10 +24,7 @@ public class PublishPracticeTest {
     @Test
     public void publishExerciseGroup() {
         AppHost host = Teacher.login();
-        host.click("res");
-        host.click("textbook1");
-        host.run(1000);
-        Teacher.tapText(host, "正数和负数 练习", 0);
+        Teacher.openExerciseGroup(host, "正数和负数 练习");
         assertTrue(host.top() instanceof ExerciseGroupActivity);
         assertEquals("下列各数中，是负数的是（　　）", ((TextView) host.find("describe")).getText().toString());
 

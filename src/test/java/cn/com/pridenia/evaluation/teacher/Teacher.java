@@ -44,6 +44,14 @@ class Teacher {
         return host;
     }
 
+    /** Opens an exercise group of the first textbook from the resources tab. */
+    static void openExerciseGroup(AppHost host, String name) {
+        host.click("res");
+        host.click("textbook1");
+        host.run(1000);
+        tapText(host, name, 0);
+    }
+
     /** Starts the live class 数轴 讨论 (teacher-paced, one written question) from the task tab, up to its answers so far (Class 1). */
     static void openLiveQuestion(AppHost host) throws Exception {
         host.click("task");
