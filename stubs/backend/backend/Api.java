@@ -710,10 +710,30 @@ public class Api {
                 "sum", students.size(), "submit", submit, "complete", submit, "doing", students.size() - submit,
                 "averCorrectRate", submit == 0 ? 0 : rateSum / submit, "averUseTime", submit == 0 ? 0 : timeSum / submit,
                 "modifyCount", num(t, "modifyCount"), "exerciseCount", exerciseCount(t),
-                "limitTime", num(t, "limitTime"), "doType", num(t, "doType"));
+                "limitTime", num(t, "limitTime"), "doType", num(t, "doType"),
+                "dataChangeTime", Store.time(changed(t, str(org, "id"))), "reply", unmarked(t, str(org, "id")));
         JsonObject cmd = store.running.get(str(org, "id"));
         if (cmd != null && str(t, "id").equals(str(cmd, "taskId"))) j.add("command", cmd);
         return j;
+    }
+
+    /** When a class's figures of a task last changed: an answer marked, the class started or ended; else the task's time. */
+    static long changed(JsonObject task, String orgId) {
+        JsonObject byOrg = task.getAsJsonObject("orgChanged");
+        return byOrg != null && byOrg.has(orgId) ? byOrg.get(orgId).getAsLong() : task.get("time").getAsLong();
+    }
+
+    static void changedNow(JsonObject task, String orgId) {
+        if (!task.has("orgChanged")) task.add("orgChanged", new JsonObject());
+        task.getAsJsonObject("orgChanged").addProperty(orgId, System.currentTimeMillis());
+    }
+
+    /** A class's answers to a task that wait for the teacher's mark (neither marked right or wrong nor graded). */
+    int unmarked(JsonObject t, String orgId) {
+        int n = 0;
+        for (JsonObject res : store.resultsOf(str(t, "id"), orgId, null, null))
+            if (num(res, "result") == 0 && num(res, "level") == 0) n++;
+        return n;
     }
 
     int exerciseCount(JsonObject t) {
@@ -726,7 +746,9 @@ public class Api {
         List<JsonObject> rs = store.resultsOf(str(t, "id"), str(org, "id"), str(s, "id"), null);
         int count = exerciseCount(t), right = 0, wrong = 0;
         long use = 0;
+        boolean replied = false;
         for (JsonObject x : rs) {
+            replied |= str(x, "teacherText") != null && !str(x, "teacherText").isEmpty();
             if (num(x, "result") == 1) right++;
             if (num(x, "result") == 2) wrong++;
             use += num(x, "useTime");
@@ -741,10 +763,13 @@ public class Api {
                 "limitTime", num(t, "limitTime"), "modifyCount", num(t, "modifyCount"), "errorCount", wrong,
                 "exerciseCount", count, "correctRate", rs.isEmpty() ? 0 : right * 100 / rs.size(), "useTime", use,
                 "startTime", Store.time(t.get("time").getAsLong()), "time", t.get("time").getAsLong(),
-                "teacherReply", 0, "inPlace", Store.strings(t, "inPlace").contains(str(s, "code")),
+                "teacherReply", replied ? 1 : 0, "inPlace", Store.strings(t, "inPlace").contains(str(s, "code")),
                 "str", str(store.user(str(t, "ownerId")), "name"),
                 "url", str(s, "photoUrl") == null ? "" : str(s, "photoUrl"));
-        if (t.has("endTimeMs")) j.addProperty("endTime", Store.time(t.get("endTimeMs").getAsLong()));
+        // a class's run ends on its own; until then its students have the end time the task was published with
+        JsonObject ended = t.getAsJsonObject("orgEndTime");
+        if (ended != null && ended.has(str(org, "id"))) j.addProperty("endTime", Store.time(ended.get(str(org, "id")).getAsLong()));
+        else if (t.has("endTimeMs")) j.addProperty("endTime", Store.time(t.get("endTimeMs").getAsLong()));
         JsonObject cmd = store.running.get(str(org, "id"));
         if (cmd != null && str(t, "id").equals(str(cmd, "taskId"))) j.add("command", store.commandFor(cmd, s));
         return j;
@@ -922,11 +947,13 @@ public class Api {
         Function<Req, Object> mark = r -> {
             JsonObject res = resultFor(r);
             res.addProperty("result", r.i("result", 0));
+            changedNow(task(str(res, "taskId")), str(res, "orgId"));
             return ok();
         };
         Function<Req, Object> level = r -> {
             JsonObject res = resultFor(r);
             res.addProperty("level", r.i("level", 0));
+            changedNow(task(str(res, "taskId")), str(res, "orgId"));
             return ok();
         };
         routes.put("exercise/check/updateExerciseResult", mark);
@@ -1892,7 +1919,9 @@ public class Api {
                 store.running.remove(orgId);
                 store.started.remove(orgId);
                 t.getAsJsonObject("orgStatus").addProperty(orgId, 4);
-                t.addProperty("endTimeMs", System.currentTimeMillis());
+                if (!t.has("orgEndTime")) t.add("orgEndTime", new JsonObject());
+                t.getAsJsonObject("orgEndTime").addProperty(orgId, System.currentTimeMillis());
+                changedNow(t, orgId);
             } else {
                 if ("TASK_NEW".equals(c)) {
                     t.add("inPlace", new JsonArray());
@@ -1902,6 +1931,7 @@ public class Api {
                 if ("TASK_START".equals(c)) {
                     t.getAsJsonObject("orgStatus").addProperty(orgId, 2);
                     store.started.put(orgId, System.currentTimeMillis());
+                    changedNow(t, orgId);
                 }
             }
             for (JsonObject s : store.studentsOf(org)) stomp.sendToUser(str(s, "code"), store.commandFor(cmd, s).toString());

@@ -134,7 +134,8 @@ public class Stomp {
             JsonObject cmd = store.running.get(str(org, "id"));
             if (cmd == null) continue;
             if (Store.rosterEntry(org, str(user, "id")) != null) return store.commandFor(cmd, user);
-            if (code.equals(str(cmd, "teacherCode"))) return cmd;
+            // the teacher's too, with the time left of a timed class
+            if (code.equals(str(cmd, "teacherCode"))) return store.commandFor(cmd, user);
         }
         return null;
     }

@@ -292,7 +292,8 @@ public class Store {
 
     /**
      * A running command as one student reads it: count = the task's questions, resultNumber = the student's answers,
-     * remainTime = the seconds left of limitTime since the task started (once started).
+     * remainTime = the seconds left of limitTime since the task started (once started). The teacher reads it too, for
+     * remainTime.
      */
     JsonObject commandFor(JsonObject cmd, JsonObject student) {
         JsonObject c = cmd.deepCopy();

@@ -72,6 +72,8 @@ public class AppHost {
         SharedPreUtil.initSharedPreference(app);
         ReflectionHelpers.setStaticField(CacheUtil.class, "user", null);
         ((List<?>) ReflectionHelpers.getStaticField(ActivityCollector.class, "activityList")).clear();
+        // an earlier test's activities stay registered for the app's broadcasts unless the manager starts anew
+        ReflectionHelpers.setStaticField(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance", null);
         // a bind to a service of the manifest is recorded with its component, for bind() to find
         try {
             for (ServiceInfo s : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
@@ -233,6 +235,12 @@ public class AppHost {
         try {
             ComponentName cn = intent.getComponent();
             ActivityInfo info = app.getPackageManager().getActivityInfo(cn, 0);
+            Activity shown = top();
+            if (shown != null && shown.getClass().getName().equals(cn.getClassName()) && !shown.isFinishing()
+                    && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+                stackOf(shown).newIntent(intent);
+                return;
+            }
             for (int i = 0; i < stack.size(); i++) {
                 Activity a = stack.get(i).get();
                 if (a.getClass().getName().equals(cn.getClassName()) && !a.isFinishing()

@@ -14,8 +14,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +37,7 @@ public class LiveClassTest {
         AppHost host = Student.login("student4");
         String teacher = Student.userKey("teacher1", "Teach#2024");
         // the teacher sets up a classroom task for class 2, ten minutes long
-        String taskId = Student.backend("task/createTask?userKey=" + teacher, json(
+        String taskId = Student.backend("task/createTask?userKey=" + teacher, Student.json(
                 "{\"objectId\":\"g2\",\"type\":2,\"doType\":0,\"status\":1,\"modifyCount\":1,\"limitTime\":600,\"orgIdList\":[\"o2\"]}"))
                 .getAsJsonObject("result").get("id").getAsString();
 
@@ -91,7 +89,7 @@ public class LiveClassTest {
 
     private static void command(String teacherKey, String command, String taskId) throws Exception {
         JsonObject r = Student.backend("websocket/appCommand?userKey=" + teacherKey,
-                json("{\"command\":\"" + command + "\",\"taskId\":\"" + taskId + "\",\"orgId\":\"o2\"}"));
+                Student.json("{\"command\":\"" + command + "\",\"taskId\":\"" + taskId + "\",\"orgId\":\"o2\"}"));
         assertEquals(1, r.get("status").getAsInt());
     }
 
@@ -101,9 +99,5 @@ public class LiveClassTest {
             if ("U2004".equals(e.getAsJsonObject().get("userCode").getAsString())) return e.getAsJsonObject();
         }
         throw new AssertionError("student4 is not in class 2");
-    }
-
-    private static RequestBody json(String body) {
-        return RequestBody.create(MediaType.get("application/json"), body);
     }
 }

@@ -107,6 +107,10 @@ final class Student {
         }
     }
 
+    static RequestBody json(String body) {
+        return RequestBody.create(MediaType.get("application/json"), body);
+    }
+
     /** The account's userKey: the app's own while it is logged in as it (a newer log-in ends the app's), else a new log-in's. */
     static String userKey(String account, String password) throws Exception {
         User me = SharedPreUtil.getUser();

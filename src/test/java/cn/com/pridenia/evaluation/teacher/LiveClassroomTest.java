@@ -102,5 +102,7 @@ public class LiveClassroomTest {
         assertFalse(class1.findViewById(R.id.start).isShown());
         assertTrue(((TextView) class2.findViewById(R.id.classItem)).getText().toString().endsWith("七2班"));
         assertTrue(class2.findViewById(R.id.start).isShown());
+        // ending Class 1's run leaves the task with the end time it was published with
+        assertEquals("无截止时间", ((TextView) task.findViewById(R.id.end_time)).getText().toString());
     }
 }

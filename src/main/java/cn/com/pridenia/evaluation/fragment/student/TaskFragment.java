@@ -383,8 +383,9 @@ public class TaskFragment extends Fragment {
                             emptyLayout.setVisibility(View.GONE);
                         }
                         taskUserAdapter.notifyDataSetChanged();
-                        // Filter results replace the list and scroll back to the top. Paging is
-                        // not reset here.
+                        // Filter results replace the list and scroll back to the top, and paging
+                        // goes on from this first page.
+                        isLoadingOut = false;
                         recyclerView.scrollToPosition(0);
                     }
                 });
@@ -570,6 +571,8 @@ public class TaskFragment extends Fragment {
     private void initData() {
         ((BaseActivity) getActivity()).showLoadingView();
         taskUserList.clear();
+        // the list starts again from its first page, so paging may go on past it
+        isLoadingOut = false;
         // 查询任务列表
         taskUserService.studentTaskList(teacherId, status, startTime, endTime).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
