@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
