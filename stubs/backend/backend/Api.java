@@ -535,10 +535,26 @@ public class Api {
         JsonObject j = o("id", str(g, "id"), "name", str(g, "name"), "type", num(g, "type"), "level", num(g, "level"),
                 "objectId", str(g, "catalogId"), "ownerId", str(g, "ownerId"), "ownerName", str(g, "ownerName"),
                 "copyId", str(g, "copyId"), "exerciseCount", g.getAsJsonArray("exerciseList").size(),
-                "meHas", me != null && (me.equals(str(g, "ownerId")) || myCopy(str(g, "id"), me) != null));
-        int used = 0;
-        for (JsonObject t : store.tasks) if (str(g, "id").equals(str(t, "objectId"))) used++;
+                "meHas", me != null && (me.equals(str(g, "ownerId")) || myCopy(str(g, "id"), me) != null),
+                "meRead", me != null && strings(g, "readBy").contains(me));
+        int used = 0, submit = 0, rateSum = 0;
+        for (JsonObject t : store.tasks)
+            if (str(g, "id").equals(str(t, "objectId"))) {
+                used++;
+                // the average over the students who finished a task published from it, as a class row's
+                for (String orgId : orgIdsOf(t)) {
+                    JsonObject org = byId(store.orgs, orgId);
+                    if (org != null) for (JsonObject s : store.studentsOf(org)) {
+                        JsonObject tu = taskUserStats(t, org, s);
+                        if (num(tu, "isSubmit") == 1) {
+                            submit++;
+                            rateSum += num(tu, "correctRate");
+                        }
+                    }
+                }
+            }
         j.addProperty("usedCount", used);
+        j.addProperty("averCorrectRate", submit == 0 ? 0 : rateSum / submit);
         // times published, and the average time a student spent on it
         j.addProperty("userCount", used);
         java.util.Set<String> done = new java.util.HashSet<>();
@@ -656,6 +672,11 @@ public class Api {
         routes.put("exercise/getExerciseGroup", r -> {
             JsonObject g = byId(store.groups, r.p("id"));
             if (g == null) throw refuse("习题组不存在");
+            // a teacher who opened it has read it
+            if (r.user != null && !strings(g, "readBy").contains(r.myId())) {
+                if (!g.has("readBy")) g.add("readBy", new JsonArray());
+                g.getAsJsonArray("readBy").add(r.myId());
+            }
             return groupJson(g, true, r.user == null ? null : str(r.user, "id"));
         });
         routes.put("exercise/check/copyExerciseGroup", r -> {
@@ -908,7 +929,8 @@ public class Api {
                 }
             found.sort((a, b) -> Long.compare(b[0].get("time").getAsLong(), a[0].get("time").getAsLong()));
             JsonArray list = new JsonArray();
-            for (JsonObject[] f : found.subList(0, Math.min(10, found.size()))) list.add(f[1]);
+            // pages of the size the student's list pages by (TaskFragment.DEFAULT_PAGE_ITEM)
+            for (JsonObject[] f : found.subList(0, Math.min(15, found.size()))) list.add(f[1]);
             return list;
         });
         routes.put("taskNew/findTaskUser", r -> {

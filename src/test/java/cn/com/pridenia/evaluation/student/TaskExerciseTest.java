@@ -56,28 +56,28 @@ public class TaskExerciseTest {
 
     @Test
     public void taskListPagesOnAfterAReload() throws Exception {
-        // eight more homework for 七1班 make twelve tasks: ten on the first page, two on the next
+        // twelve more homework for 七1班 make sixteen tasks: fifteen on the first page, one on the next
         String teacher = Student.userKey("teacher1", "Teach#2024");
-        for (int i = 0; i < 8; i++)
+        for (int i = 0; i < 12; i++)
             Student.backend("task/createTask?userKey=" + teacher, Student.json(
                     "{\"objectId\":\"g1\",\"type\":1,\"doType\":0,\"status\":2,\"modifyCount\":1,\"limitTime\":0,\"orgIdList\":[\"o1\"]}"));
         AppHost host = Student.login("student1");
         TaskFragment page = (TaskFragment) Student.tab(host, "task", TaskFragment.class);
         RecyclerView tasks = Student.list(page.getView(), "task_list");
         List<?> rows = ReflectionHelpers.getField(page, "taskUserList");
-        assertEquals(10, rows.size());
+        assertEquals(15, rows.size());
         scrollToEnd(host, tasks);
         scrollToEnd(host, tasks);
-        assertEquals(12, rows.size());
+        assertEquals(16, rows.size());
 
         // the status filter set to 全部 again reloads the first page, and paging goes on from it
         host.click("status_block");
         ListView statuses = ReflectionHelpers.getField(page, "listView");
         statuses.performItemClick(statuses.getAdapter().getView(4, null, statuses), 4, 0);
         host.run(1500);
-        assertEquals(10, rows.size());
+        assertEquals(15, rows.size());
         scrollToEnd(host, tasks);
-        assertEquals(12, rows.size());
+        assertEquals(16, rows.size());
 
         // so does coming back to the list from a task left unanswered
         Student.row(host, tasks, 0).performClick();
@@ -86,9 +86,9 @@ public class TaskExerciseTest {
         host.run(300);
         host.click("confirm");
         host.run(1500);
-        assertEquals(10, rows.size());
+        assertEquals(15, rows.size());
         scrollToEnd(host, tasks);
-        assertEquals(12, rows.size());
+        assertEquals(16, rows.size());
     }
 
     /** From the list's top down to its end, where the next page is asked for. */
