@@ -85,10 +85,17 @@ public class CropImageActivity extends BaseActivity {
             try {
                 file.createNewFile();
                 outputFile = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputFile);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputFile)) {
+                    throw new Exception("compress failed");
+                }
                 outputFile.flush();
 
             } catch (Exception e) {
+                e.printStackTrace();
+                file.delete();
+                setResult(RESULT_CANCELED);
+                finish();
+                return;
             } finally {
                 try {
                     if (outputFile != null) {
