@@ -86,6 +86,18 @@ public class WebLoginActivity extends BaseTeacherActivity {
                     protected void onSuccess(HttpResult httpResult) {
                         finish();
                     }
+
+                    @Override
+                    protected void onFailed(int errorCode) {
+                        super.onFailed(errorCode);
+                        finish();
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String message) {
+                        super.onFailed(code, message);
+                        finish();
+                    }
                 });
     }
 
