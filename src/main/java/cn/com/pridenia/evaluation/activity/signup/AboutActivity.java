@@ -47,6 +47,7 @@ public class AboutActivity extends BaseActivity{
         setContentView(R.layout.about_layout);
         ButterKnife.bind(this);
         init();
+        versionDetection();
 
     }
 
