@@ -51,6 +51,12 @@ public class BaseVerifyCodeActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.obtain_verify_code)
     public void clickGetCode() {
         this.obtainVerifyCode();
