@@ -509,6 +509,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     @OnClick(R.id.confirm)
     public void clickConfirm() {
         if(isPhone) {
+            SystemUtil.safeLevel(countString,numberString,letterString, new StringBuffer(pwdView.getText()));
             if(countString.length() != 0) {
                 ToastUtil.show("密码必须在8-16位之间");
                 return;
@@ -677,6 +678,12 @@ public class ForgetPasswordActivity extends BaseActivity {
         getCodeBtn.setText("获取验证码");
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void sendMsg(String phoneNumber) {
         userService.sendMsg(phoneNumber, "-86")
                 .subscribeOn(Schedulers.io())
@@ -704,6 +711,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     private void submitNewPwd() {
+        SystemUtil.safeLevel(countString,numberString,letterString, new StringBuffer(newPwdEt.getText()));
         if(countString.length() != 0 || numberString.length() != 0 || letterString.length() != 0) {
             ToastUtil.show("请根据提示完善密码!");
             return;
