@@ -1,5 +1,6 @@
 package cn.com.pridenia.evaluation.activity.signup;
 
+import android.net.Uri;
 import android.os.Build;
 
 import butterknife.BindView;
@@ -31,8 +32,8 @@ public class MyCustomerServiceActivity extends BaseTeacherActivity {
     protected void initView() {
         User user = SharedPreUtil.getUser();
         String url = "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_CHAT_SIGN"+
-                "&c1="+user.getName()+"&c2="+user.getPhone()+"&c3="+user.getSchoolName()+"&c4="+ Build.MANUFACTURER
-                +HttpMethods.getAppVersion(this)+"&c5="+Build.BRAND;
+                "&c1="+Uri.encode(user.getName())+"&c2="+Uri.encode(user.getPhone())+"&c3="+Uri.encode(user.getSchoolName())+"&c4="+ Uri.encode(Build.MANUFACTURER
+                +HttpMethods.getAppVersion(this))+"&c5="+Uri.encode(Build.BRAND);
 
         webView.loadUrl(url);
     }
