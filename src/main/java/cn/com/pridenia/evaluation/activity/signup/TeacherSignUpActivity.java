@@ -178,13 +178,26 @@ public class TeacherSignUpActivity extends BaseVerifyCodeActivity {
         actv.setThreshold(1);
         schoolSuggestionAdapter = new SchoolSuggestionAdapter(this, R.layout.suggestion_layout);
         actv.setAdapter(schoolSuggestionAdapter);
+        actv.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                schoolCode = null;
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         actv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 School school = schoolSuggestionAdapter.getItem(position);
-                // schoolCode is set only when a suggestion is picked. Typing a name without
-                // picking keeps the previous code, which is null if none was ever picked, and
-                // submit sends that value.
+                // schoolCode is set only when a suggestion is picked. Any edit of the school name
+                // clears it, and validateInput requires it.
                 schoolCode = school.getCode();
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -280,6 +293,10 @@ public class TeacherSignUpActivity extends BaseVerifyCodeActivity {
         }
         if (!confirmPwd.equals(pwd)) {
             ToastUtil.show("两次输入密码不一致");
+            return false;
+        }
+        if (TextUtils.isEmpty(schoolCode)) {
+            ToastUtil.show("请选择学校");
             return false;
         }
         // The registration code is required only while the code row is shown.
