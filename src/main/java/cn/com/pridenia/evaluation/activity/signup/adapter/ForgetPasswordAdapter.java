@@ -70,6 +70,8 @@ public class ForgetPasswordAdapter extends BaseRecyclerAdapter<User> {
             // Users with no photo object never trigger an avatar request.
             if (user.getPhoto() != null) {
                 loadImage(user.getPhoto().getUrl());
+            } else {
+                Glide.with(name.getContext()).load((String) null).into(icon);
             }
 
             select.setSelected(user.isSelect());
