@@ -75,12 +75,15 @@ public class UserSelectAdapter extends BaseRecyclerAdapter<User> {
             selectIcon.setSelected(user.isSelect());
             String path = null;
             // An avatar is requested only when there is a photo and its URL is non-empty. A null
-            // or "" URL skips the load.
+            // or "" URL skips the load and clears the icon.
             if(user.getPhoto() != null){
                 path = user.getPhoto().getUrl();
                 if(!TextUtils.isEmpty(path)){
                     loadImage(path);
                 }
+            }
+            if(TextUtils.isEmpty(path)){
+                Glide.with(name.getContext()).load((String) null).into(icon);
             }
 
         }
