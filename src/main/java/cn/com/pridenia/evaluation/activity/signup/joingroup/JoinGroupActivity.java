@@ -146,9 +146,8 @@ public class JoinGroupActivity  extends BaseActivity{
         account = accountView.getText().toString().trim();
         pwd = pwdView.getText().toString().trim();
         confirmPwd = confirmPwdView.getText().toString().trim();
-        // The class code sent is whatever the class-code view shows at submit time, replacing the
-        // Intent value.
-        classCode = classCodeView.getText().toString().trim();
+        // The class code sent is the Intent value, not the class name shown in the class-code view.
+        classCode = classCode == null ? null : classCode.trim();
         schoolNo = schoolNoView.getText().toString().trim();
         if(TextUtils.isEmpty(account)){
             ToastUtil.show("请填写账号");
