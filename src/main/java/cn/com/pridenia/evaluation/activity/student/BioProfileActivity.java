@@ -135,11 +135,24 @@ public class BioProfileActivity extends BaseActivity {
                                         SharedPreUtil.saveUser(CacheUtil.getUser());
                                         finish();
                                     }
+
+                                    @Override
+                                    protected void onFailed(int code) {
+                                        super.onFailed(code);
+                                        hideLoadingView();
+                                    }
+
+                                    @Override
+                                    protected void onFailed(int code, String message) {
+                                        super.onFailed(code, message);
+                                        hideLoadingView();
+                                    }
                                 });
                     }
 
                     @Override
                     public void fail(String error) {
+                        hideLoadingView();
                         ToastUtil.show("上传失败");
                     }
 
