@@ -126,8 +126,7 @@ public class MainActivity extends BaseActivity {
         int index = 0;
 
         // After recreation the FragmentManager still holds the old pages. Reusing them avoids
-        // adding duplicates. Slots follow the order of getFragments(), and MyFragment does not
-        // advance index.
+        // adding duplicates. Each page goes to its tab slot, and a slot with no page gets a new one.
         List<Fragment> fragments = fragmentManager.getFragments();
         if(fragments!=null && fragments.size()>0){
             for (Fragment fragment : fragments) {
@@ -136,29 +135,41 @@ public class MainActivity extends BaseActivity {
                 if(CustomApplication.isNewDeep){
 
                     if(fragment instanceof   NewDeepEyeFragment){
-                        fragmentList.put(index,fragment);
+                        fragmentList.put(0,fragment);
                         index++;
                     }
                 }else{
                     if(fragment instanceof   ExaminfoFragment){
-                        fragmentList.put(index,fragment);
+                        fragmentList.put(0,fragment);
                         index++;
                     }
                 }
                 if(fragment instanceof   ErrorListFragment){
-                    fragmentList.put(index,fragment);
+                    fragmentList.put(1,fragment);
                     index++;
                 }
                 if(fragment instanceof   TaskFragment){
-                    fragmentList.put(index,fragment);
+                    fragmentList.put(2,fragment);
                     index++;
                 }
                 if(fragment instanceof   MyFragment){
-                    fragmentList.put(index,fragment);
+                    fragmentList.put(3,fragment);
 
                 }
 
 
+            }
+            if(fragmentList.get(0)==null){
+                fragmentList.put(0,CustomApplication.isNewDeep ? new NewDeepEyeFragment() : new ExaminfoFragment());
+            }
+            if(fragmentList.get(1)==null){
+                fragmentList.put(1,new ErrorListFragment());
+            }
+            if(fragmentList.get(2)==null){
+                fragmentList.put(2,new TaskFragment());
+            }
+            if(fragmentList.get(3)==null){
+                fragmentList.put(3,new MyFragment());
             }
         }else {
             // Slots 0 to 3 must line up with radioButtonList: deep, error, task, my.
