@@ -78,7 +78,7 @@ public class MyTestCorrectionActivity extends BaseTeacherActivity {
         Intent intent = new Intent(context,MyTestCorrectionActivity.class);
         intent.putExtra("userExerciseId",userExerciseId);
         intent.putExtra("isShowAnswer",isShowAnswer);
-        intent.putExtra("number", number);
+        intent.putExtra("number", String.valueOf(number));
         context.startActivity(intent);
     }
 
