@@ -15,6 +15,7 @@ import cn.com.pridenia.evaluation.activity.signup.AddInfoActivity;
 import cn.com.pridenia.evaluation.activity.signup.UpdateNameActivity;
 import cn.com.pridenia.evaluation.base.ActivityCollector;
 import cn.com.pridenia.evaluation.base.BaseActivity;
+import cn.com.pridenia.evaluation.javabean.Photo;
 import cn.com.pridenia.evaluation.util.CacheUtil;
 import cn.com.pridenia.evaluation.util.GlideCircleTransform;
 import cn.com.pridenia.evaluation.util.QiniuUtil;
@@ -111,6 +112,9 @@ public class SettingsActivity extends BaseActivity {
 
     @OnClick(R.id.bio_profile)
     public void clickBio() {
+        if (CacheUtil.getUser().getPhoto() == null) {
+            CacheUtil.getUser().setPhoto(new Photo());
+        }
         BioProfileActivity.launchActivity(this, CacheUtil.getUser().getPhoto().getUrl());
     }
 
