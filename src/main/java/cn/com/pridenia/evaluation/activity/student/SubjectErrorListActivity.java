@@ -357,14 +357,14 @@ public class SubjectErrorListActivity  extends BaseTeacherActivity {
         @JavascriptInterface
         public void showPie(String error) {
             // Called from the page, not the UI thread, so the UI work is posted to the view.
-            reason=error;
-            TextView textView;
-            textView = showMaster ? master : notMastered;
-            // Flipping showMaster lets the currently shown tab pass its guard in selectMastered
-            // and re-filter with the new reason, rather than switching tabs.
-            showMaster=!showMaster;
-            textView.post(new Runnable(){
+            master.post(new Runnable(){
                 public void run() {
+                    reason=error;
+                    TextView textView;
+                    textView = showMaster ? master : notMastered;
+                    // Flipping showMaster lets the currently shown tab pass its guard in selectMastered
+                    // and re-filter with the new reason, rather than switching tabs.
+                    showMaster=!showMaster;
                     selectMastered(textView);
                 }
             });
