@@ -90,6 +90,7 @@ public class TeacherControlActivity extends BaseExerciseActivity {
         intent.putExtra("result", result);
         intent.putExtra("level", level);
         intent.putExtra("useTime", useTime);
+        intent.putExtra("teacherName", teacherName);
         intent.putExtra("resultNumber", currIndex);
         intent.putExtra("remainTime", remainTime);
 
