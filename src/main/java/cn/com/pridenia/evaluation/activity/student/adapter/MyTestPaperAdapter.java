@@ -158,8 +158,8 @@ public class MyTestPaperAdapter extends BaseRecyclerAdapter<GroupData> {
 
         @Override
         public void bindViewHolder(GroupData groupData, int position) {
-            // Kept on the adapter for MyTestSubjectAdapter, which copies it into each question, so
-            // a grid takes the title of the big-question row bound before it.
+            // Kept on the adapter for MyTestSubjectAdapter, which copies it into each question; a
+            // grid row sets it from the nearest big-question row above it before building.
             exerciseType = groupData.getStr();
             bigSubject.setText(groupData.getStr());
         }
@@ -247,6 +247,12 @@ public class MyTestPaperAdapter extends BaseRecyclerAdapter<GroupData> {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, span);
             subjectRv.setLayoutManager(gridLayoutManager);
             // A new adapter per bind, so the grid always shows this row's groupDataList.
+            for (int i = position - 1; i >= 0; i--) {
+                if (groupDatas.get(i).getLevel() == KEY_BIG_QUESTIONS_TITLE) {
+                    exerciseType = groupDatas.get(i).getStr();
+                    break;
+                }
+            }
             mAdapter = new MyTestSubjectAdapter(subjectRv, groupData.getGroupDataList());
             subjectRv.setAdapter(mAdapter);
             // The divider shows only when isEnd() is true.
