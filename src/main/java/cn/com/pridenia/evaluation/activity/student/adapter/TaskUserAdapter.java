@@ -135,11 +135,11 @@ public class TaskUserAdapter extends BaseRecyclerAdapter<TaskUser> {
                     Date endDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(mRequest.getEndTime());
 
                     // This is the number of seconds from now until the deadline. An end two hours
-                    // ahead gives 7200. A deadline at or before now becomes null, the same as
-                    // having no deadline.
+                    // ahead gives 7200. A deadline at or before now becomes 0, which the status
+                    // blocks show as overdue.
                     endSeconds = (int) ((endDate.getTime() - System.currentTimeMillis()) / 1000);
                     if (endSeconds <= 0) {
-                        endSeconds = null;
+                        endSeconds = 0;
                     }
                 }
 
@@ -196,7 +196,7 @@ public class TaskUserAdapter extends BaseRecyclerAdapter<TaskUser> {
                 case 3:
 
                     // Without a teacher reply, the label depends only on errorCount. With a reply
-                    // and no errors, statusInfo is not set here.
+                    // and no errors, it shows the plain submitted label.
                     if (mRequest.getTeacherReply() == 0) {
                         if (mRequest.getErrorCount() == 0) {
                             statusInfo.setVisibility(View.VISIBLE);
@@ -212,6 +212,10 @@ public class TaskUserAdapter extends BaseRecyclerAdapter<TaskUser> {
                             statusInfo.setVisibility(View.VISIBLE);
                             statusInfo.setText("需订正" + mRequest.getErrorCount() + "题，有教师回复");
                             statusInfo.setTextColor(statusInfo.getContext().getResources().getColor(R.color.red));
+                        } else if (mRequest.getErrorCount() == 0) {
+                            statusInfo.setVisibility(View.VISIBLE);
+                            statusInfo.setText("已提交");
+                            statusInfo.setTextColor(statusInfo.getContext().getResources().getColor(R.color.gray_32));
                         }
                     }
 
@@ -254,6 +258,10 @@ public class TaskUserAdapter extends BaseRecyclerAdapter<TaskUser> {
                             statusInfo.setVisibility(View.VISIBLE);
                             statusInfo.setText("需订正" + mRequest.getErrorCount() + "题，有教师回复");
                             statusInfo.setTextColor(statusInfo.getContext().getResources().getColor(R.color.red));
+                        } else if (mRequest.getErrorCount() == 0) {
+                            statusInfo.setVisibility(View.VISIBLE);
+                            statusInfo.setText("已结束");
+                            statusInfo.setTextColor(statusInfo.getResources().getColor(R.color.gray_32));
                         }
                     }
 
