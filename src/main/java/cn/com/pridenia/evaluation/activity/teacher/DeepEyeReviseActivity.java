@@ -223,15 +223,15 @@ public class DeepEyeReviseActivity extends BaseActivity {
 
     /**
      * If the image is wider than the screen minus the 20dp margin, width is clamped and height
-     * scaled. Example: 2000x1000 image, 1080 screen, margin taken as 60: height 1000*1080/2000 =
-     * 540, width 1020.
+     * scaled. Example: 2000x1000 image, 1080 screen, margin taken as 60: height 1000*1020/2000 =
+     * 510, width 1020.
      */
     private void adjustMainImgSize() {
         mainImg.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         int mainImgWidth = userExamExercise.getW();
         int mainImgHeight = userExamExercise.getH();
         if(mainImgWidth > CustomApplication.getWidth() - SystemUtil.dp2px(R.dimen.dp20)) {
-            mainImgHeight = (int)(mainImgHeight * (CustomApplication.getWidth() / (float)mainImgWidth));
+            mainImgHeight = (int)(mainImgHeight * ((CustomApplication.getWidth() - SystemUtil.dp2px(R.dimen.dp20)) / (float)mainImgWidth));
             mainImgWidth = CustomApplication.getWidth() - SystemUtil.dp2px(R.dimen.dp20);
         }
         ViewGroup.LayoutParams layoutParams = mainImg.getLayoutParams();
@@ -260,6 +260,7 @@ public class DeepEyeReviseActivity extends BaseActivity {
             if (i == reviseImgList.size()) {
                 // A new upload view replaces uploadImg on every rebuild.
                 uploadImg = LayoutInflater.from(this).inflate(R.layout.upload_image_layout,gridLayout,false);
+                uploadImg.setVisibility(isStu && !isCorrect ? View.VISIBLE : View.GONE);
                 gridLayout.addView(uploadImg,layoutParams);
                 uploadImg.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -276,6 +277,7 @@ public class DeepEyeReviseActivity extends BaseActivity {
                                     String [] imgs = BitmapUtil.getImageCompressFilePathAndBase64(t);
                                     FileShow fileShow = new FileShow(Uri.fromFile(new File(imgs[0])).toString());
                                     reviseImgList.add(fileShow);
+                                    fileIds.add(null);
                                     rebindGrid();
                                     qiniuFileUpload.pushItem(index,imgs[0],uploadStatusListener, QiniuFileUpload.MediaType.IMAGE);
                                 });
@@ -316,6 +318,15 @@ public class DeepEyeReviseActivity extends BaseActivity {
     private void rebindGrid() {
         gridLayout.removeAllViews();
         bindData();
+    }
+
+    private int indexOfPath(String path) {
+        for (int i = 0; i < reviseImgList.size(); i++) {
+            if (reviseImgList.get(i).getUrl().equals("file://"+path)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void initRecyclerView() {
@@ -457,8 +468,11 @@ public class DeepEyeReviseActivity extends BaseActivity {
 
         @Override
         public void onSuccess(int index, String path, FileInfo fileInfo) {
-            // Ids are appended in completion order, after the ids loaded from the server.
-            fileIds.add(fileInfo.getId());
+            // The id is stored at the position of its image; an image already deleted is skipped.
+            int position = indexOfPath(path);
+            if (position >= 0) {
+                fileIds.set(position, fileInfo.getId());
+            }
             for (int i = 0;i<gridLayout.getChildCount();i++) {
                 if (gridLayout.getChildAt(i) instanceof ReviseImageView) {
                     if (((ReviseImageView) gridLayout.getChildAt(i)).getUrl().equals("file://"+path)) {
@@ -471,6 +485,13 @@ public class DeepEyeReviseActivity extends BaseActivity {
 
         @Override
         public void onFail(int index, String path) {
+            int position = indexOfPath(path);
+            if (position >= 0) {
+                reviseImgList.remove(position);
+                fileIds.remove(position);
+                rebindGrid();
+            }
+            ToastUtil.show("图片上传失败,请重试");
         }
 
         @Override
@@ -535,6 +556,9 @@ public class DeepEyeReviseActivity extends BaseActivity {
     private void commitAll(){
         StringBuffer stringBuffer = new StringBuffer();
         for (String t : fileIds){
+            if (t == null) {
+                continue;
+            }
             stringBuffer.append(",");
             stringBuffer.append(t);
 
@@ -565,5 +589,11 @@ public class DeepEyeReviseActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
