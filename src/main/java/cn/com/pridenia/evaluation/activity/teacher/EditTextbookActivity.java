@@ -125,6 +125,9 @@ public class EditTextbookActivity extends BaseTeacherActivity {
                 .subscribe(new RxObserver<HttpResult<List<TagAssort>>>() {
                     @Override
                     protected void onSuccess(HttpResult<List<TagAssort>> httpResult) {
+                        if (httpResult.getStatus() != 1) {
+                            return;
+                        }
                         SharedPreUtil.getInstance().putString(ResFragment.KEY_BOOK_LIST, httpResult.getResult());
                         SharedPreUtil.getInstance().putString(ResFragment.KEY_SELECT_BOOK_ID, bookId);
                         ToastUtil.show("添加成功!");
