@@ -112,8 +112,9 @@ public class ExerciseGroupActivity extends BaseTeacherActivity {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.collection:
-                // Groups with source type 2 cannot be collected or removed, so the tap is ignored.
-                if (source){
+                // Groups with source type 2 cannot be collected or removed, and no group can be
+                // before it has loaded, so the tap is ignored.
+                if (source || exerciseGroupId == null){
                     return;
                 }
                 // meHas makes this a toggle: remove the user's copy if they already have one,
