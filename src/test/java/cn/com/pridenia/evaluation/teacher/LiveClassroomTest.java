@@ -77,6 +77,7 @@ public class LiveClassroomTest {
         assertTrue(host.runUntil(TeacherMainActivity.class));
         host.click("task");
         host.run(1000);
+        String published = ((TextView) Teacher.row(host, "taskRv", "课堂活动：正数和负数 练习").findViewById(R.id.end_time)).getText().toString();
         Teacher.tapInRow(host, "taskRv", "课堂活动：正数和负数 练习", "start");   // Class 1
         host.click("start");
         assertTrue(Teacher.shown(host), host.runUntil(TaskDataStaActivity.class));
@@ -103,6 +104,6 @@ public class LiveClassroomTest {
         assertTrue(((TextView) class2.findViewById(R.id.classItem)).getText().toString().endsWith("七2班"));
         assertTrue(class2.findViewById(R.id.start).isShown());
         // ending Class 1's run leaves the task with the end time it was published with
-        assertEquals("无截止时间", ((TextView) task.findViewById(R.id.end_time)).getText().toString());
+        assertEquals(published, ((TextView) task.findViewById(R.id.end_time)).getText().toString());
     }
 }

@@ -116,7 +116,7 @@ public class ReleasePracticeActivity extends BaseTeacherActivity {
     /**
      * addTime 结束时间
      */
-    int addTime = 0;
+    int addTime = 7;
     /**
      * addStartTime 开始时间
      */
@@ -305,6 +305,7 @@ public class ReleasePracticeActivity extends BaseTeacherActivity {
                                 ToastUtil.show("该班级已添加!");
                                 oldOrg.setSelect(true);
                                 mAdapter.notifyDataSetChanged();
+                                selectOrg = null;
                                 return;
                             }
                         }
@@ -353,8 +354,9 @@ public class ReleasePracticeActivity extends BaseTeacherActivity {
                 .subscribe(new RxObserver<HttpResult<List<GradeJson>>>() {
                     @Override
                     protected void onSuccess(HttpResult<List<GradeJson>> result) {
-                        // Results are appended, so this is only called while gradeList is empty.
+                        // Results replace any earlier list, so a repeated request adds no duplicates.
                         // An empty result leaves selectGrade unset and the group list untouched.
+                        gradeList.clear();
                         gradeList.addAll(result.getResult());
                         switchGroup(0);
                         if (gradeList.size() > 0) {
