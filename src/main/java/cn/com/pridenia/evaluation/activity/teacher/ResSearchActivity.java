@@ -75,6 +75,11 @@ public class ResSearchActivity extends BaseTeacherActivity {
      * Set from the last response: true only when a full page came back.
      */
     boolean isLod = false;
+    /**
+     * Bumped by every request that restarts at page 1; responses from an older generation are
+     * ignored.
+     */
+    int requestGen = 0;
 
     /**
      * The "editSearch" extra is read in initView. When true, the keyboard opens on the search box
@@ -116,7 +121,6 @@ public class ResSearchActivity extends BaseTeacherActivity {
                 // Requests another page only if the previous one was full. Otherwise it just ends
                 // the loading indicator.
                 if (isLod) {
-                    page += 1;
                     getExerciseGroupList(true);
                 } else {
                     mAdapter.setLoadingComplete();
@@ -134,6 +138,7 @@ public class ResSearchActivity extends BaseTeacherActivity {
                     // Clears the old results and resets to page 1 so the new query replaces the
                     // list rather than appending to it.
                     exerciseGroupList.clear();
+                    mAdapter.notifyDataSetChanged();
                     page = 1;
                     getExerciseGroupList(false);
                 }
@@ -167,6 +172,9 @@ public class ResSearchActivity extends BaseTeacherActivity {
     @OnClick({R.id.subjectCont, R.id.dif, R.id.time, R.id.releaseCont})
     public void click(View view) {
         exerciseGroupList.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         page = 1;
         int sele = -1;
         switch (view.getId()) {
@@ -233,7 +241,9 @@ public class ResSearchActivity extends BaseTeacherActivity {
      */
     public void getExerciseGroupList(boolean isLoad) {
         keywork = searchView.getText().toString().trim();
-        service.findExerciseGroupList(orderKey, asc, page, keywork, cont)
+        final int gen = isLoad ? requestGen : ++requestGen;
+        final int reqPage = isLoad ? page + 1 : page;
+        service.findExerciseGroupList(orderKey, asc, reqPage, keywork, cont)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<HttpResult<LinkedList<ExerciseGroup>>>() {
@@ -241,7 +251,14 @@ public class ResSearchActivity extends BaseTeacherActivity {
                     public void onSuccess(HttpResult<LinkedList<ExerciseGroup>> result) {
                         // Results are applied only when the status is 1. Any other status leaves
                         // the list and loading state as they were.
+                        if (gen != requestGen) {
+                            if (isLoad) {
+                                mAdapter.setLoadingComplete();
+                            }
+                            return;
+                        }
                         if (result.getStatus() == 1) {
+                            page = reqPage;
                             LinkedList<ExerciseGroup> groups = result.getResult();
                             // Example: with cont 10, a page of 10 allows another load, while a
                             // page of 7 stops further loading.
