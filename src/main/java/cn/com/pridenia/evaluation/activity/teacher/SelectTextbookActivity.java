@@ -46,6 +46,8 @@ public class SelectTextbookActivity extends BaseTeacherActivity {
     TagAssort selectBook;
     //单元与章节按顺序展开
     LinkedList<TagAssort> tagAssorts = new LinkedList<>();
+    //单元标题
+    LinkedList<TagAssort> units = new LinkedList<>();
     SelectTextbookAdapter mAdapter;
 
     public static void activityStart(BaseActivity activity, Class cls, TagAssort selectBook) {
@@ -68,7 +70,7 @@ public class SelectTextbookActivity extends BaseTeacherActivity {
         mAdapter.setOnItemClickListener((view, position) -> {
             TagAssort tagAssort = tagAssorts.get(position);
             // 单元标题不可选
-            if (tagAssort.getChildren().size() > 0) {
+            if (units.contains(tagAssort)) {
                 return;
             }
             updateCatalogId(tagAssort.getId());
@@ -92,8 +94,10 @@ public class SelectTextbookActivity extends BaseTeacherActivity {
                     @Override
                     protected void onSuccess(HttpResult<List<TagAssort>> httpResult) {
                         tagAssorts.clear();
+                        units.clear();
                         if (httpResult.getResult() != null) {
                             for (TagAssort unit : httpResult.getResult()) {
+                                units.add(unit);
                                 tagAssorts.add(unit);
                                 tagAssorts.addAll(unit.getChildren());
                             }
