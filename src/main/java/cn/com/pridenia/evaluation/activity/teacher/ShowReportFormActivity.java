@@ -2,6 +2,7 @@ package cn.com.pridenia.evaluation.activity.teacher;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -159,7 +160,7 @@ public class ShowReportFormActivity extends BaseTeacherActivity implements ITbsR
         // parameter.
         fileUrl +="&fullfilename=";
         String fileUrl2 = fileUrl + fileName2 + "." + ext;
-        String url = System.getProperty("evaluation.server", "https://api.office-preview.example:8443/") + "officeView/onlinePreview?url=" + Base64.encodeToString(fileUrl2.getBytes(), Base64.DEFAULT);
+        String url = System.getProperty("evaluation.server", "https://api.office-preview.example:8443/") + "officeView/onlinePreview?url=" + Uri.encode(Base64.encodeToString(fileUrl2.getBytes(), Base64.NO_WRAP));
 
         // The loading view is hidden when the page finishes or when a resource error is reported.
         showLoadingView();
