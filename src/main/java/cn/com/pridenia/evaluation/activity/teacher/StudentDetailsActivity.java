@@ -217,8 +217,7 @@ public class StudentDetailsActivity extends BaseTeacherActivity{
      */
     public void resetPassword(){
 
-        // The success message appears for every response delivered to onSuccess. Status is not
-        // checked here.
+        // The success message appears only for a response with status 1.
         service.resetPassword(userRelation.getUserRelationId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +226,9 @@ public class StudentDetailsActivity extends BaseTeacherActivity{
                     @Override
                     protected void onSuccess(HttpResult data) {
 
-                        ToastUtil.show("重置成功");
+                        if(data.getStatus() == 1){
+                            ToastUtil.show("重置成功");
+                        }
 
                     }
 
