@@ -344,16 +344,18 @@ public class StudentListActivity extends BaseTeacherActivity {
             Matcher m1 = p.matcher(o1.getPinYinHead());
             Matcher m2 = p.matcher(o2.getPinYinHead());
 
-            if (m1.find() && m2.find()) {
+            boolean has1 = m1.find();
+            boolean has2 = m2.find();
+            if (has1 && has2) {
                 return o1.getPinYinHead().compareTo(o2.getPinYinHead());
             }
-            if (m1.find()) {
+            if (has1) {
                 return -1;
             }
-            if (m2.find()) {
+            if (has2) {
                 return 1;
             }
-            return -1;
+            return 0;
         });
         // 索引与标签名称的map
         Map<Integer, String> map = new ArrayMap<>();
@@ -475,8 +477,10 @@ public class StudentListActivity extends BaseTeacherActivity {
                     protected void onSuccess(HttpResult httpResult) {
                         // Title and stored name change on success, so the next rename dialog
                         // starts from the new name.
-                        title.setText(name);
-                        clazzName = name;
+                        if (httpResult.getStatus() == 1) {
+                            title.setText(name);
+                            clazzName = name;
+                        }
                     }
                 });
     }
@@ -567,12 +571,12 @@ public class StudentListActivity extends BaseTeacherActivity {
         char[] c = search.toCharArray();
         String str = "[a-zA-Z]*[";
         for (char ch : c) {
-            str += ch + "]+[a-zA-Z]*[";
+            str += Pattern.quote(String.valueOf(ch)) + "]+[a-zA-Z]*[";
         }
         if (str.endsWith("[")) {//字符串长度减一截取
-            str.substring(0, str.length() - 1);
+            str = str.substring(0, str.length() - 1);
         }
-        Pattern pattern1 = Pattern.compile("[a-zA-Z]*[d]+[a-zA-Z]*[g]+[a-zA-Z]*");
+        Pattern pattern1 = Pattern.compile(str);
         Matcher matcher1 = pattern1.matcher(pinYin);
         if (matcher1.matches()) {
             return true;
