@@ -566,7 +566,9 @@ public class SubjectProcessActivity extends BaseTeacherActivity {
             end = width;
         }
         // The open position stops 5 px short of the full menu width.
-        end -= 5;
+        if (!isShowMenu) {
+            end -= 5;
+        }
         monLayout.setVisibility(isShowMenu ? View.GONE : View.VISIBLE);
         menuTitle.setText("题" + menuSelectNumber + "/" + number);
         // Marks the question on screen as selected and every question up to currNumber as
@@ -907,6 +909,7 @@ public class SubjectProcessActivity extends BaseTeacherActivity {
             if (isLoad) {
                 return;
             }
+            isLoad = true;
             currNumber--;
             to(currNumber, false, true);
         } else {
@@ -1070,8 +1073,8 @@ public class SubjectProcessActivity extends BaseTeacherActivity {
         }
         AlphaAnimation alphaAnimation = new AlphaAnimation(fromAlpha, toAlpha);
         LogSwitchUtils.tLoge("showImageAnimation", startX + ":::" + endX + "::" + startY + "::" + endY + "::" + startZoom + ":::" + endZoom + ":::" + CustomApplication.getWidthToHeightRatio());
-        // The pivot is webImgWidth / 2 on both axes.
-        ScaleAnimation scaleAnimation = new ScaleAnimation(startZoom, endZoom, startZoom, endZoom, Animation.ABSOLUTE, webImgWidth / 2, Animation.ABSOLUTE, webImgWidth / 2);
+        // The pivot is the image centre, webImgWidth / 2 and webImgHeight / 2.
+        ScaleAnimation scaleAnimation = new ScaleAnimation(startZoom, endZoom, startZoom, endZoom, Animation.ABSOLUTE, webImgWidth / 2, Animation.ABSOLUTE, webImgHeight / 2);
         TranslateAnimation translateAnimation = new TranslateAnimation(Animation.ABSOLUTE, startX, Animation.ABSOLUTE, endX, Animation.ABSOLUTE, startY, Animation.ABSOLUTE, endY);
         // The scale and translation run together over duration (500 ms) with one shared
         // interpolator.
