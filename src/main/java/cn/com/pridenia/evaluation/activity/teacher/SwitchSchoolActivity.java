@@ -42,9 +42,10 @@ public class SwitchSchoolActivity extends BaseTeacherActivity {
 
     /**
      * This is set only when a suggestion is picked from the drop-down. Typing text alone does not
-     * change it, so confirm sends the last picked code, or null if none was picked.
+     * change it, so confirm sends it only while the text still matches the picked suggestion.
      */
     String schoolCode;
+    private String pickedSchoolText;
 
     @Override
     protected int initRootLayout() {
@@ -69,6 +70,7 @@ public class SwitchSchoolActivity extends BaseTeacherActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 School item = schoolSuggestionAdapter.getItem(position);
                 schoolCode = item.getCode();
+                pickedSchoolText = newName.getText().toString();
                 // Hides the soft keyboard once a school is chosen.
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -89,7 +91,8 @@ public class SwitchSchoolActivity extends BaseTeacherActivity {
     public void changeSchool() {
         // The service is created on the first confirm and reused afterwards.
         if (service == null) service = HttpMethods.createService(UserService.class);
-        service.changeSchool(SharedPreUtil.getUser().getId(), schoolCode)
+        // A picked code is sent only while the text still shows that school.
+        service.changeSchool(SharedPreUtil.getUser().getId(), newName.getText().toString().equals(pickedSchoolText) ? schoolCode : null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<HttpResult<String>>() {
