@@ -157,7 +157,7 @@ public class TaskWaitForActivity extends BaseTeacherActivity {
         }
         if (isready) {
             taskUsers.remove(user);
-        } else {
+        } else if (user != null && !taskUsers.contains(user)) {
             taskUsers.add(user);
         }
         mAdapter.notifyDataSetChanged();
@@ -222,6 +222,7 @@ public class TaskWaitForActivity extends BaseTeacherActivity {
                 // Navigation does not wait for the TASK_END send result.
                 BaseTeacherActivity.activityStart(TaskWaitForActivity.this, TeacherMainActivity.class, 1);
                 overridePending(TaskWaitForActivity.this, R.anim.in_from_left, R.anim.out_to_righr);
+                finish();
             }
         });
 
