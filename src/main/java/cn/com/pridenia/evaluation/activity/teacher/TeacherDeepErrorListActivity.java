@@ -267,10 +267,12 @@ public class TeacherDeepErrorListActivity extends BaseTeacherActivity  {
 
                     // Keeps the select-all chip in step with whether every index, its own
                     // included, is in grade.
-                    if (grade.size() < selected.size() ){
+                    grade.remove(Integer.valueOf(selected.size() - 1));
+                    if (grade.size() < selected.size() - 1 ){
                         selected.get(selected.size() - 1).setSelect(false);
-                    }else if(grade.size() == selected.size()){
+                    }else if(grade.size() == selected.size() - 1){
                         selected.get(selected.size() - 1).setSelect(true);
+                        grade.add(selected.size() - 1);
                     }
                     dAdapter.notifyDataSetChanged();
                 }
@@ -358,7 +360,8 @@ public class TeacherDeepErrorListActivity extends BaseTeacherActivity  {
                     }
                 }
                 //判断筛选“前缀”
-                for (UserErrorReasonJson userErrorReasonJson : errorReasonJson.getUserErrorReasonJsons()) {
+                List<UserErrorReasonJson> userErrorReasonJsons = errorReasonJson.getUserErrorReasonJsons();
+                for (UserErrorReasonJson userErrorReasonJson : userErrorReasonJsons != null ? userErrorReasonJsons : new ArrayList<UserErrorReasonJson>()) {
                     // Names must be at least three characters long, or substring throws
                     // StringIndexOutOfBoundsException. The first three are compared against a
                     // grade chip's desc.
