@@ -107,6 +107,12 @@ public class DetailsMediaAdapter extends BaseRecyclerAdapter<SolveDiscuss> {
 
             }
         });
+        for (SolveDiscuss other : solveDiscusses) {
+            if (other != solveDiscuss && other.isPlay()) {
+                other.setPlay(false);
+                other.setCurrent(0);
+            }
+        }
         // This check reads the flag before the flip below. Swapping these steps would invert play
         // and pause.
         if (solveDiscuss.isPlay()) {
