@@ -405,7 +405,9 @@ public class ErrorCountAdapter extends BaseRecyclerAdapter<ErrorCountBean> {
                         if (item.isSelect() && j == position) {
                             item.setSelect(false);
                             int temp = grade.indexOf(j);
-                            grade.remove(temp);
+                            if (temp >= 0) {
+                                grade.remove(temp);
+                            }
                         } else if (!item.isSelect()) {
                             item.setSelect(j == position);
                             if (item.isSelect()) {
