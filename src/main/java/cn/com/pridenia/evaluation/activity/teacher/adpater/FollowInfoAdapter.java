@@ -23,6 +23,7 @@ import cn.com.pridenia.evaluation.javabean.deepeye.TrackStudentTable;
 import cn.com.pridenia.evaluation.util.LogSwitchUtils;
 import cn.com.pridenia.evaluation.util.SystemUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -88,6 +89,7 @@ public class FollowInfoAdapter extends BaseRecyclerAdapter<TrackStudentTable> {
         TextView name;
         @BindView(R.id.measure)
         TextView measure;
+        private final List<View> trackViews = new ArrayList<>();
 
         public StudentInfoHolder(View itemView) {
             super(itemView);
@@ -117,6 +119,10 @@ public class FollowInfoAdapter extends BaseRecyclerAdapter<TrackStudentTable> {
             measure.setText("【" + data.getMeasure() + "】");
             if (getView() instanceof LinearLayout) {
                 int startCount = 2;
+                for (View old : trackViews) {
+                    ((ViewGroup) getView()).removeView(old);
+                }
+                trackViews.clear();
                 int childCount = ((ViewGroup) getView()).getChildCount();
                 // Each track type is inserted as a new TextView from child index 2 onward, keeping
                 // list order.
@@ -133,6 +139,7 @@ public class FollowInfoAdapter extends BaseRecyclerAdapter<TrackStudentTable> {
                     textView.setTextColor(getView().getContext().getResources().getColor(R.color.black));
                     textView.setTextSize(10);
                     ((ViewGroup) getView()).addView(textView, startCount);
+                    trackViews.add(textView);
                     startCount++;
                 }
             }
@@ -214,6 +221,8 @@ public class FollowInfoAdapter extends BaseRecyclerAdapter<TrackStudentTable> {
             }
             if (isZongfen) {
                 desc.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            } else {
+                desc.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         }
     }
