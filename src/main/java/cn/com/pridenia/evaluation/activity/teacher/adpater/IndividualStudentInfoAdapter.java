@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -179,9 +180,9 @@ public class IndividualStudentInfoAdapter extends BaseRecyclerAdapter<GroupData>
                     @Override
                     public RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
                         TextView textView = new TextView(parent.getContext());
-                        // setTextSize(float) reads its argument as sp, so the pixel size taken
-                        // from number is converted first.
-                        textView.setTextSize(SystemUtil.px2dp((int) textSize));
+                        // The size taken from number is in pixels, so it is applied with the
+                        // pixel unit.
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                         textView.setTextColor(textColors);
                         return new Holder(textView);
                     }
@@ -267,6 +268,7 @@ public class IndividualStudentInfoAdapter extends BaseRecyclerAdapter<GroupData>
         LinearLayout searchIcon;
 
         DeepGradeAdapter mAdapter;
+        TextWatcher searchWatcher;
 
         public IndividualHeadHolder(View itemView) {
             super(itemView);
@@ -316,7 +318,10 @@ public class IndividualStudentInfoAdapter extends BaseRecyclerAdapter<GroupData>
                 }
             });
 
-            searchView.addTextChangedListener(new TextWatcher() {
+            if (searchWatcher != null) {
+                searchView.removeTextChangedListener(searchWatcher);
+            }
+            searchWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -333,7 +338,8 @@ public class IndividualStudentInfoAdapter extends BaseRecyclerAdapter<GroupData>
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            searchView.addTextChangedListener(searchWatcher);
         }
 
         private void initRv(LinkedList<SelectBean> gradsList) {
