@@ -93,10 +93,12 @@ public class ReasonAdapter extends BaseRecyclerAdapter<Tag> {
             }
             if (tag.isShow()) {
                 showText.setText("收起");
+                nameList.clear();
+                nameList.addAll(tag.getStrList());
             } else {
                 showText.setText("展开");
                 // A collapsed tag leaves the recycled holder's grid empty. An expanded tag's names
-                // are only put in by show().
+                // are refilled from tag.getStrList() above.
                 nameList.clear();
             }
             setSelect();
