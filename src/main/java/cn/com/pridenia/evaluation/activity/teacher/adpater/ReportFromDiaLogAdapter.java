@@ -71,9 +71,11 @@ public class ReportFromDiaLogAdapter extends BaseRecyclerAdapter<ReportBean> {
         public void bindViewHolder(ReportBean reportBean, int position) {
             // GONE rather than INVISIBLE, so unselected rows reserve no space for the check icon.
             selectIcon.setVisibility(reportBean.isSelect() ? View.VISIBLE : View.GONE);
-            // A null or empty URL skips Glide entirely. The icon view is not reset in that case.
+            // A null or empty URL skips Glide entirely. The icon view is cleared in that case.
             if (!TextUtils.isEmpty(reportBean.getPictureUrl())) {
                 GlideUtils.loadImageView(icon.getContext(), reportBean.getPictureUrl(), icon);
+            } else {
+                icon.setImageDrawable(null);
             }
             desc.setText(reportBean.getDesc());
         }
