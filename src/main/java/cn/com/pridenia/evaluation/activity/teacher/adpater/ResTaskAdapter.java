@@ -111,11 +111,12 @@ public class ResTaskAdapter extends BaseRecyclerAdapter<ExerciseGroup> {
                     vslayout.topMargin = 0;
                 }
                 // The last row hides its horizontal line. For an odd count, position count-2
-                // belongs to the row above and its hLine visibility is left as it was. For
+                // belongs to the row above and keeps its hLine visible. For
                 // example, with 5 items only position 4 is hidden.
                 if (position == getItemCount() - 1 || position == getItemCount() - 2) {
                     if ((getItemCount() == 3 && position != getItemCount() - 1)
                             || (getItemCount() % 2 != 0 && position != getItemCount() - 1)) {
+                        hLine.setVisibility(View.VISIBLE);
                     } else
                         hLine.setVisibility(View.INVISIBLE);
                 } else {
