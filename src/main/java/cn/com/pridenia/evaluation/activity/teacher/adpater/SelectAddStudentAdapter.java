@@ -58,10 +58,12 @@ public class SelectAddStudentAdapter extends BaseRecyclerAdapter<UserRelation> {
       // needs a rebind to show.
       selectIcon.setSelected(userRelation.isSelect());
       studentName.setText(userRelation.getStr());
-      // A null or empty student number leaves studentId's text untouched. Otherwise the prefix is
+      // A null or empty student number clears studentId's text. Otherwise the prefix is
       // followed by a space and the number.
       if (userRelation.getStudentNumber() != null&&!"".equals(userRelation.getStudentNumber())) {
         studentId.setText("学号 " + userRelation.getStudentNumber());
+      } else {
+        studentId.setText("");
       }
     }
   }
