@@ -51,6 +51,7 @@ public class StudentDataAdapter extends BaseRecyclerAdapter<StudentDataBean> {
 
         LinearLayout itemView = new LinearLayout(parent.getContext());
         itemView.setOrientation(LinearLayout.HORIZONTAL);
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // All three cells share this one params object. Width 0 with weight 1 splits the row
         // equally, so any change here affects every cell.
@@ -141,6 +142,7 @@ public class StudentDataAdapter extends BaseRecyclerAdapter<StudentDataBean> {
                     tv.setBackgroundColor(studentDataBean.isColorBlue() ? Color.rgb(234, 244, 252) : Color.rgb(255, 255, 255));
                     tv.setTextColor(tv.getResources().getColor(R.color.black));
                 } else {
+                    tv.setOnClickListener(null);
                     // In a header row only the first cell is shown. With the other two GONE, its
                     // weight spans the whole row.
                     if (i == 0) {
