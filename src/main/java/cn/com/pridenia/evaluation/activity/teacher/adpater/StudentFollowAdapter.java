@@ -136,11 +136,11 @@ public class StudentFollowAdapter extends BaseRecyclerAdapter<StudentFollowRvBea
                     if (ButtonUtil.isFastDoubleClick(view.getId())) return;
                     for (int i = 0; i < mAdapter.mTs.size(); i++) {
                         mAdapter.mTs.get(i).setSelect(i == position);
-                        mAdapter.notifyDataSetChanged();
-                        // a trailing "学困生变化" entry is reported as -1
-                        int clickPosition = position == mAdapter.mTs.size() - 1 && mAdapter.mTs.get(position).getDesc().equals("学困生变化") ? -1 : position;
-                        getItemListener().onItemClick(null, clickPosition);
                     }
+                    mAdapter.notifyDataSetChanged();
+                    // a trailing "学困生变化" entry is reported as -1
+                    int clickPosition = position == mAdapter.mTs.size() - 1 && mAdapter.mTs.get(position).getDesc().equals("学困生变化") ? -1 : position;
+                    getItemListener().onItemClick(null, clickPosition);
                 }
 
 
