@@ -15,15 +15,20 @@ import cn.com.pridenia.evaluation.base.BaseRecyclerAdapter;
 import cn.com.pridenia.evaluation.base.BaseRecyclerHolder;
 import cn.com.pridenia.evaluation.javabean.TaskData;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.LinkedList;
+import java.util.Set;
 
 /**
- * Checklist of task items in a dialog. The tick state lives in each row holder, not in the
+ * Checklist of task items in a dialog. The tick state is kept by the adapter per item, not in the
  * TaskData items.
  */
 public class TaskDialogAdapter extends BaseRecyclerAdapter<TaskData> {
 
     LinkedList<TaskData> taskDatas;
+
+    private final Set<TaskData> unticked = Collections.newSetFromMap(new IdentityHashMap<TaskData, Boolean>());
 
     public TaskDialogAdapter(RecyclerView recyclerView, LinkedList<TaskData> taskDatas) {
         super(recyclerView, taskDatas);
@@ -63,10 +68,12 @@ public class TaskDialogAdapter extends BaseRecyclerAdapter<TaskData> {
         TextView orgName;
 
         /**
-         * Every new holder starts ticked. A bind shows the holder's current flag and never resets
-         * it from the data.
+         * Every item starts ticked. A bind sets the holder's flag from the adapter's state for the
+         * bound item.
          */
         boolean isDelete = true;
+
+        TaskData taskData;
 
         public TaskDialogHolder(View itemView) {
             super(itemView);
@@ -75,7 +82,9 @@ public class TaskDialogAdapter extends BaseRecyclerAdapter<TaskData> {
         @Override
         public void bindViewHolder(TaskData taskData, int position) {
             orgName.setText(taskData.getOrgName());
-            // The tick shows the holder's flag, not anything stored on the TaskData.
+            // The tick shows the adapter's state for this item, not anything stored on the TaskData.
+            this.taskData = taskData;
+            isDelete = !unticked.contains(taskData);
             select.setSelected(isDelete);
         }
 
@@ -85,6 +94,11 @@ public class TaskDialogAdapter extends BaseRecyclerAdapter<TaskData> {
          */
         public void setDelete() {
             isDelete = !isDelete;
+            if (isDelete) {
+                unticked.remove(taskData);
+            } else {
+                unticked.add(taskData);
+            }
             select.setSelected(isDelete);
         }
     }
