@@ -40,8 +40,7 @@ public class TeacherErrorListAdapter extends BaseRecyclerAdapter<UserErrorReason
     boolean isStudent;
     EnlargeImgView enlargeImgView;
     /**
-     * Filled on the first click and reused after that. Items added or changed later are not
-     * reflected while it is non-empty.
+     * Rebuilt on every click, so items added or changed since the last click are reflected.
      */
     List<EnlargeImgView.UrlSelect> urlList = new ArrayList<>();
 
@@ -66,8 +65,9 @@ public class TeacherErrorListAdapter extends BaseRecyclerAdapter<UserErrorReason
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The viewer list is built once, from all items in data order, so its indices line
-                // up with adapter positions when the viewer opens.
+                // The viewer list is rebuilt on each click, from all items in data order, so its
+                // indices line up with adapter positions when the viewer opens.
+                urlList.clear();
                 if (urlList.size() == 0) {
                     for (UserErrorReasonJson userErrorReasonJson : datas) {
                         urlList.add(new EnlargeImgView.UrlSelect(userErrorReasonJson.getUrl(), 0, 0));
