@@ -74,8 +74,8 @@ public class WorkOrderAdapter extends BaseRecyclerAdapter<WorkOrder> {
         TextView cancelWorkOrder;
 
         /**
-         * The id of the order bound last. The cancel dialog reads it when confirmed, so it refers
-         * to whichever order the row shows at that moment.
+         * The id of the order bound last. The cancel dialog reads it when opened, so it refers
+         * to the order the row showed when the user pressed cancel.
          */
         String id;
 
@@ -93,9 +93,11 @@ public class WorkOrderAdapter extends BaseRecyclerAdapter<WorkOrder> {
             if (orderTimes.length > 0) calendarTime.setText(orderTimes[0]);
             String phoneStr = workOrder.getText();
             // Shows the last 11 characters. Example: "tel 13800001111" shows "13800001111". Null
-            // or shorter text leaves the previous value in place.
+            // or shorter text clears the field.
             if (phoneStr != null && phoneStr.length() >= 11) {
                 phone.setText(phoneStr.substring(phoneStr.length() - 11, phoneStr.length()));
+            } else {
+                phone.setText("");
             }
             // Types 0 and 1 show red text and a cancel button. Type 2 shows black text and hides
             // the button. Any other value leaves the views as the last bind set them.
@@ -122,11 +124,12 @@ public class WorkOrderAdapter extends BaseRecyclerAdapter<WorkOrder> {
         public void cancelWorkOrder(View view) {
             UtilAlertDialog utilAlertDialog = new UtilAlertDialog(view.getContext(), "确认取消预约?");
             utilAlertDialog.setCanceledOnTouchOutside(true);
-            // The id is read when confirm is pressed, not when the dialog opens.
+            // The id is read when the dialog opens, not when confirm is pressed.
+            final String orderId = id;
             utilAlertDialog.setOnConfirmListener(new UtilAlertDialog.ConfirmListener() {
                 @Override
                 public void confirm(UtilAlertDialog utilAlertDialog) {
-                    deletPaperOrder(id);
+                    deletPaperOrder(orderId);
                 }
             });
             utilAlertDialog.setConfirmTextAndCancelText("确定", "取消");
