@@ -80,9 +80,9 @@ public abstract class BaseTeacherActivity extends BaseActivity {
     //用户学校code
     String schoolCode;
     //用户操作时间
-    int browseTime=0;
+    volatile int browseTime=0;
     //是否已经发送过时间
-    boolean isSendTime=false;
+    volatile boolean isSendTime=false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,7 +120,9 @@ public abstract class BaseTeacherActivity extends BaseActivity {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        browseTime++;
+                        if (!isSendTime) {
+                            browseTime++;
+                        }
                         Log.e(TAG, "run: "+browseTime );
 
                     }
