@@ -85,6 +85,7 @@ public class NewCubeAnalysisActivity extends BaseTeacherActivity {
 
     HashMap<String, OrgModuleJson> hMap;
     ZorTBean zorTBean;
+    boolean webLoaded;
 
     EnlargeImgView enlargeImgView;
 
@@ -204,6 +205,7 @@ public class NewCubeAnalysisActivity extends BaseTeacherActivity {
 
     @OnClick({R.id.titleCount1, R.id.titleCount2, R.id.titleCount3, R.id.titleCount4, R.id.titleCount5})
     public void switchTitle(View view) {
+        if (chartJsonList == null) return;
         switch (view.getId()) {
             case R.id.titleCount1:
                 selectPosition = 0;
@@ -282,6 +284,7 @@ public class NewCubeAnalysisActivity extends BaseTeacherActivity {
                     @Override
                     protected void onSuccess(HttpResult<ZorTBean> result) {
                         zorTBean = result.getResult();
+                        if (webLoaded) baseWebView.callJsFunc("setWebData", GsonUtil.gson.toJson(zorTBean));
                         if (zorTBean.getShowBoxplot() != null) {
                             showScore = zorTBean.getShowBoxplot().getShowScore();
                             showScoreRate = zorTBean.getShowBoxplot().getShowScoreRate();
@@ -316,7 +319,7 @@ public class NewCubeAnalysisActivity extends BaseTeacherActivity {
     //截获筛选数据
     public void filterPowerHandler() {
         //先筛选数据
-        if (chartJsonList.get(selectPosition).getType().equals("block")) {
+        if (chartJsonList != null && chartJsonList.get(selectPosition).getType().equals("block")) {
             if (!showTDesc) {
                 // Entries are added on every "block" pass. Duplicates do not change the contains
                 // test.
@@ -335,10 +338,7 @@ public class NewCubeAnalysisActivity extends BaseTeacherActivity {
                     }
                 }
                 selectText = selectList.get(0);
-                // selectPosition is also the tab index, so this moves the highlight and the table
-                // to the first tab. In switchTitle this runs before the JS call, so that call then
-                // uses tab 0.
-                selectPosition = 0;
+                // The current tab keeps its highlight, and its table is rebuilt for the new entry.
                 switchText.setText(selectText);
                 selectViewShow(selectPosition);
                 getColumnsNumberOrLineNumber(selectPosition);
@@ -388,6 +388,7 @@ public class NewCubeAnalysisActivity extends BaseTeacherActivity {
                     protected void onSuccess(HttpResult<ZorTBean> result) {
 
                         zorTBean = result.getResult();
+                        if (webLoaded) baseWebView.callJsFunc("setWebData", GsonUtil.gson.toJson(zorTBean));
                         // Only showScore is read here. showScoreRate and showTDesc stay true, so
                         // school view never filters.
                         if (zorTBean.getShowBoxplot() != null) {
@@ -633,16 +634,16 @@ public class NewCubeAnalysisActivity extends BaseTeacherActivity {
 
         /**
          * JavaScript interface methods run off the UI thread, hence the post. If the result has
-         * not arrived yet, Gson sends "null".
+         * not arrived yet, it is sent when it arrives.
          */
         @JavascriptInterface
         public void loadFinish() {
             //先发送数据
-            String webData = GsonUtil.gson.toJson(zorTBean);
             baseWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    baseWebView.callJsFunc("setWebData", webData);
+                    webLoaded = true;
+                    if (zorTBean != null) baseWebView.callJsFunc("setWebData", GsonUtil.gson.toJson(zorTBean));
                     hideLoadingView();
                 }
             });
@@ -651,7 +652,12 @@ public class NewCubeAnalysisActivity extends BaseTeacherActivity {
 
         @JavascriptInterface
         public void putHeight(String Height) {
-            baseWebView.setLayoutParams(new LinearLayout.LayoutParams(-1, Integer.valueOf(Height)));
+            baseWebView.post(new Runnable() {
+                @Override
+                public void run() {
+                    baseWebView.setLayoutParams(new LinearLayout.LayoutParams(-1, Integer.valueOf(Height)));
+                }
+            });
         }
 
         @JavascriptInterface
@@ -669,9 +675,9 @@ public class NewCubeAnalysisActivity extends BaseTeacherActivity {
                 public void run() {
                     List<EnlargeImgView.UrlSelect> urlSelectList = new ArrayList<>();
                     for (String b : webData.getData()) {
-                        // Each entry is expected as "prefix,base64data". An entry without a comma
-                        // throws here, and an empty payload is skipped.
-                        String str = b.split(",")[1];
+                        // Each entry is expected as "prefix,base64data". An empty payload is skipped.
+                        String[] parts = b.split(",", 2);
+                        String str = parts.length > 1 ? parts[1] : "";
                         byte[] byteArray = Base64.decode(str, Base64.DEFAULT);
 
                         //去除数据contenUrl="data:image/png;base64,
