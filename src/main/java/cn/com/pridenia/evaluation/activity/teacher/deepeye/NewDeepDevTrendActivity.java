@@ -78,6 +78,7 @@ public class NewDeepDevTrendActivity extends BaseTeacherActivity {
     LinkedList<SelectBean> subjectList = new LinkedList<>();
     List<ExamGroup> examGroupList;
     SubjectTrendJson toWebData;
+    boolean webLoaded;
 
     //控制中间图标显隐
     Boolean showScore = true;
@@ -111,7 +112,7 @@ public class NewDeepDevTrendActivity extends BaseTeacherActivity {
         year = getIntent().getIntExtra("year", 0);
         schoolCode = getIntent().getStringExtra("schoolCode");
         subject = getIntent().getStringExtra("subject");
-        gradeText = getIntent().getStringExtra("gradeText");
+        gradeText = getIntent().getStringExtra("grade");
         examTime = getIntent().getStringExtra("examTime");
         Paint paint = new Paint();
         paint.setTextSize(ReportFormView.sp2px(this, 14.0F));
@@ -190,13 +191,15 @@ public class NewDeepDevTrendActivity extends BaseTeacherActivity {
 
         @JavascriptInterface
         public void loadFinish() {
-            // If the page finishes loading before the request returns, toWebData is still null at
-            // this point.
-            final String webData = GsonUtil.gson.toJson(toWebData);
+            // If the page finishes loading before the request returns, the data is sent from
+            // onSuccess instead.
             baseWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    baseWebView.callJsFunc("setWebData", webData);
+                    webLoaded = true;
+                    if (toWebData != null) {
+                        baseWebView.callJsFunc("setWebData", GsonUtil.gson.toJson(toWebData));
+                    }
                 }
             });
 
@@ -214,6 +217,9 @@ public class NewDeepDevTrendActivity extends BaseTeacherActivity {
                     protected void onSuccess(HttpResult<SubjectTrendJson> result) {
                         toWebData = result.getResult();
                         examGroupList = result.getResult().getExamGroups();
+                        if (webLoaded) {
+                            baseWebView.callJsFunc("setWebData", GsonUtil.gson.toJson(toWebData));
+                        }
                         // The box-plot flags are optional. When they are absent, the defaults stay
                         // true and every column is shown.
                         if (toWebData.getShowBoxplot() != null) {
@@ -223,13 +229,13 @@ public class NewDeepDevTrendActivity extends BaseTeacherActivity {
                         }
                         if (examGroupList != null) {
                             getSubjectList(examGroupList);
-                        }
-                        // This uses the same two-group threshold as getSubjectList, so the table
-                        // opens on whichever entry is preselected there.
-                        if (examGroupList.size() >= 2) {
-                            allReportData();
-                        } else {
-                            singleReportData(0);
+                            // This uses the same two-group threshold as getSubjectList, so the table
+                            // opens on whichever entry is preselected there.
+                            if (examGroupList.size() >= 2) {
+                                allReportData();
+                            } else if (!examGroupList.isEmpty()) {
+                                singleReportData(0);
+                            }
                         }
                     }
                 });
@@ -246,7 +252,7 @@ public class NewDeepDevTrendActivity extends BaseTeacherActivity {
         }
         if (subjectList.size() >= 2) {
             subjectList.add(new SelectBean("全年级", true));
-        } else {
+        } else if (!subjectList.isEmpty()) {
             subjectList.get(0).setSelect(true);
         }
         mAdapter.notifyDataSetChanged();
