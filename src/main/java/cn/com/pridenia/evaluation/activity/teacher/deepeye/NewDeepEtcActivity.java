@@ -300,7 +300,13 @@ public class NewDeepEtcActivity extends BaseTeacherActivity {
         public void putHeight(String height) {
             // height must be a whole-number string in pixels. Anything else throws
             // NumberFormatException.
-            baseWebView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Integer.valueOf(height)));
+            final int heightPx = Integer.valueOf(height);
+            baseWebView.post(new Runnable() {
+                @Override
+                public void run() {
+                    baseWebView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx));
+                }
+            });
         }
 
     }
