@@ -93,6 +93,7 @@ public class NewDeepGradeActivity extends BaseTeacherActivity {
     List<ExamGroup> totalList;
 
     ClassSynthesis classSynthesis;
+    boolean webLoaded;//页面已加载
     List<ExamGroup> examGroupList;//实际显示的数据
     List<KeyValue> keyValues;
     int showType;//显示类型 0班级综合 1校际分析 2校际班级
@@ -217,19 +218,24 @@ public class NewDeepGradeActivity extends BaseTeacherActivity {
     public class JsCall extends WebInterface {
         /**
          * WebView calls this method on a background thread, so the JS call is posted back to the
-         * view's thread. classSynthesis is serialized when the page reports ready. If no response
-         * has arrived yet, Gson writes "null".
+         * view's thread. classSynthesis is serialized there when the page reports ready. If no
+         * response has arrived yet, the data is sent when it arrives.
          */
         @JavascriptInterface
         public void loadFinish() {
-            String webData = GsonUtil.gson.toJson(classSynthesis);
             baseWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    baseWebView.callJsFunc("setWebData", webData);
+                    webLoaded = true;
+                    pushWebData();
                 }
             });
         }
+    }
+
+    private void pushWebData() {
+        if (webLoaded && classSynthesis != null)
+            baseWebView.callJsFunc("setWebData", GsonUtil.gson.toJson(classSynthesis));
     }
 
     public void gradeInfo() {
@@ -239,6 +245,7 @@ public class NewDeepGradeActivity extends BaseTeacherActivity {
                     @Override
                     protected void onSuccess(HttpResult<ClassSynthesis> classSynthesisHttpResult) {
                         classSynthesis = classSynthesisHttpResult.getResult();
+                        pushWebData();
                         examGroupList = classSynthesis.getExamGroups();
                         totalList = classSynthesis.getTotal();
                         examTime = classSynthesis.getExamTime();
@@ -432,6 +439,7 @@ public class NewDeepGradeActivity extends BaseTeacherActivity {
                     @Override
                     protected void onSuccess(HttpResult<ClassSynthesis> httpResult) {
                         classSynthesis = httpResult.getResult();
+                        pushWebData();
                         keyValues = classSynthesis.getKeyValues();
                         totalList = classSynthesis.getTotal();
                         examGroupList = httpResult.getResult().getExamGroups();
@@ -477,8 +485,8 @@ public class NewDeepGradeActivity extends BaseTeacherActivity {
                         totalList = synthesis.getTotal();
                         examGroupList = synthesis.getExamGroups();
 
-                        if (classSynthesis.getShowBoxplot() != null) {
-                            showScore = classSynthesis.getShowBoxplot().getShowScore();
+                        if (synthesis.getShowBoxplot() != null) {
+                            showScore = synthesis.getShowBoxplot().getShowScore();
                         }
 
                         if(!showScore) {
