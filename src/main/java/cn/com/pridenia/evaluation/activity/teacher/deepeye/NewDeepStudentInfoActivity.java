@@ -58,8 +58,10 @@ import cn.com.pridenia.evaluation.web.WebInterface;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
@@ -482,7 +484,7 @@ public class NewDeepStudentInfoActivity extends BaseTeacherActivity {
             webData.setGradeRank(allEvaluationShow.isGradeRank());
             webData.setExercise(allEvaluationShow.isExercise());
             webData.setRank(allEvaluationShow.isRank());
-        } else {
+        } else if (show != null) {
             webData.setGradeRank(show.isGradeRank());
             webData.setExercise(show.isExercise());
             webData.setRank(show.isRank());
@@ -526,10 +528,15 @@ public class NewDeepStudentInfoActivity extends BaseTeacherActivity {
         }
 
         @JavascriptInterface
-        public void putHeight(String height) {
+        public void putHeight(final String height) {
             // The page reports its content height in pixels as a string. A value that is not an
             // integer throws NumberFormatException.
-            baseWebView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Integer.valueOf(height)));
+            baseWebView.post(new Runnable() {
+                @Override
+                public void run() {
+                    baseWebView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Integer.valueOf(height)));
+                }
+            });
         }
 
         @JavascriptInterface
@@ -560,7 +567,8 @@ public class NewDeepStudentInfoActivity extends BaseTeacherActivity {
                     // after the first comma is Base64-decoded, and entries whose payload is empty
                     // are skipped.
                     for (String s : dataList) {
-                        String base = s.split(",")[1];
+                        String[] parts = s.split(",", 2);
+                        String base = parts.length > 1 ? parts[1] : "";
                         byte[] decode = Base64.decode(base, Base64.DEFAULT);
                         LogSwitchUtils.tLoge("showImagedata", base);
                         LogSwitchUtils.tLoge("showImagedata", Arrays.toString(decode));
@@ -609,7 +617,9 @@ public class NewDeepStudentInfoActivity extends BaseTeacherActivity {
                     if (diaLogAdapter != null) {
                         diaLogAdapter.notifyDataSetChanged();
                     }
-                    msgDiaLog.show();
+                    if (msgDiaLog != null) {
+                        msgDiaLog.show();
+                    }
                 }
             });
         }
@@ -846,15 +856,17 @@ public class NewDeepStudentInfoActivity extends BaseTeacherActivity {
     private void saveFile(String folder, String fileName, InputStream inputStream, boolean isShare) {
         byte[] buffer = new byte[4096];
         int len = 0;
+        FileOutputStream outputStream = null;
+        File partFile = null;
         try {
             File dir = new File(ShowReportFormActivity.fileCache + "/" + folder);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
             File file = new File(dir.getPath() + "/" + fileName);
-            FileOutputStream outputStream = null;
             if (!file.exists()) {
                 file.createNewFile();
+                partFile = file;
                 outputStream = new FileOutputStream(file);
                 while ((len = inputStream.read(buffer)) != -1) {
                     outputStream.write(buffer, 0, len);
@@ -863,6 +875,7 @@ public class NewDeepStudentInfoActivity extends BaseTeacherActivity {
             if (null != outputStream) {
                 outputStream.flush();
             }
+            partFile = null;
 
             // hideLoadingView touches views, so it is posted to the UI thread.
             time.post(new Runnable() {
@@ -879,6 +892,28 @@ public class NewDeepStudentInfoActivity extends BaseTeacherActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(outputStream);
+            if (null != partFile) {
+                partFile.delete();
+            }
+            time.post(new Runnable() {
+                @Override
+                public void run() {
+                    hideLoadingView();
+                }
+            });
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
