@@ -393,7 +393,7 @@ public class NewErrorCountActivity extends BaseTeacherActivity {
 
     @OnClick(R.id.screenView)
     public void screenClick() {
-        if (msgDiaLog != null) {
+        if (msgDiaLog != null && selectPositions != null) {
             // The option list is rebuilt each time the dialog opens, because which options apply
             // depends on the current selection and isSchool.
             setAdapterList.clear();
