@@ -216,6 +216,7 @@ public class NewIndividualDeepWebActivity extends BaseTeacherActivity {
      */
     private void getGradeStudentInfo(int postion, boolean isFrist, String selectContent) {
         selectPosition = postion;
+        int oldSize = groupDataList.size();
         groupDataList.clear();
         titleMap.clear();
         GroupData data = new GroupData();
@@ -231,7 +232,7 @@ public class NewIndividualDeepWebActivity extends BaseTeacherActivity {
                     || list.get(0).getSubjectDatas().size() <= 0
                     || SystemUtil.isEmpty(list.get(0).getSubjectDatas().get(list.get(0).getSubjectDatas().size() - 1).getName());
             // Summary rows are added only when the result enables rank or sum score.
-            isNull = isNull && (bean.isRank() || bean.isSumScore());
+            isNull = isNull && list != null && (bean.isRank() || bean.isSumScore());
             if(isNull){
                 for (GroupData bean : list){
                     List<GroupData> dataList = bean.getSubjectDatas();
@@ -294,8 +295,14 @@ public class NewIndividualDeepWebActivity extends BaseTeacherActivity {
                 mAdapter.notifyDataSetChanged();
             }else {
                 // Starts at 1, leaving the header at index 0 untouched.
-                for (int i = 1;i < groupDataList.size();i++){
+                int newSize = groupDataList.size();
+                for (int i = 1;i < Math.min(oldSize,newSize);i++){
                     mAdapter.notifyItemChanged(i);
+                }
+                if(newSize > oldSize){
+                    mAdapter.notifyItemRangeInserted(oldSize,newSize - oldSize);
+                }else if(newSize < oldSize){
+                    mAdapter.notifyItemRangeRemoved(newSize,oldSize - newSize);
                 }
             }
         }
