@@ -65,6 +65,7 @@ public class NewSchoolDevTrendActivity extends BaseTeacherActivity {
     DeepGradeAdapter mAdapter;
     LinkedList<SelectBean> subjectList = new LinkedList<>();
     InterOrgSchoolExam result;
+    boolean pageLoaded;
     /**
      * Relative page route. initWeb appends to it, so each extra call would lengthen the path.
      */
@@ -152,8 +153,7 @@ public class NewSchoolDevTrendActivity extends BaseTeacherActivity {
 
             @Override
             protected void onSuccess(HttpResult<InterOrgSchoolExam> result) {
-                // Kept for loadFinish, which sends whatever this field holds when the page reports
-                // ready.
+                // Kept for loadFinish, which sends this field once the page reports ready.
                 NewSchoolDevTrendActivity.this.result = result.getResult();
                 List<InterOrgSubjectTrendJson> interOrgSubjectTrendJsons = NewSchoolDevTrendActivity.this.result.getInterOrgSubjectTrendJsons();
                 for (int i = 0; i < interOrgSubjectTrendJsons.size(); i++) {
@@ -163,6 +163,10 @@ public class NewSchoolDevTrendActivity extends BaseTeacherActivity {
                     subjectList.add(new SelectBean(interOrgSubjectTrendJson.getOrgName(), i == 0));
                 }
                 mAdapter.notifyDataSetChanged();
+                if (pageLoaded) {
+                    baseWebView.callJsFunc("setWebData", GsonUtil.gson.toJson(NewSchoolDevTrendActivity.this.result));
+                    hideLoadingView();
+                }
             }
 
         });
@@ -179,6 +183,11 @@ public class NewSchoolDevTrendActivity extends BaseTeacherActivity {
             baseWebView.post(new Runnable() {
                 @Override
                 public void run() {
+                    pageLoaded = true;
+                    if (result == null) {
+                        hideLoadingView();
+                        return;
+                    }
                     // Gson turns a null result into the text "null".
                     final String toWebData = GsonUtil.gson.toJson(result);
                     // Queued after the serialization, so the page gets the data before the loading
