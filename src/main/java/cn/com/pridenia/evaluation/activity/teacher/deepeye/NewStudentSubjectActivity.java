@@ -75,6 +75,7 @@ public class NewStudentSubjectActivity extends BaseTeacherActivity {
     String name;
     String studentNumber;
     CorrigendumDialog corrigendumDialog;
+    String corrigendumExamId;
     EnlargeImgView enlargeImgView;
     String userExamId;
     /**
@@ -144,6 +145,7 @@ public class NewStudentSubjectActivity extends BaseTeacherActivity {
                 // Updated before the cache check, so the id follows the chosen subject even when
                 // no request is made.
                 userExamId = subjectDatas.get(position).getSchoolUserExamId();
+                selectPosition = position;
                 if (position<saveUserExamList.size()) {
                     schoolUserExam = saveUserExamList.get(position);
                 }
@@ -205,6 +207,9 @@ public class NewStudentSubjectActivity extends BaseTeacherActivity {
                     protected void onSuccess(HttpResult<SchoolUserExam> result) {
                         SchoolUserExam userExam = result.getResult();
                         saveUserExamList.set(position, userExam);
+                        if (position != selectPosition) {
+                            return;
+                        }
                         schoolUserExam = userExam;
 
                         // Removing index 1 size-1 times clears everything but the header. For
@@ -269,9 +274,10 @@ public class NewStudentSubjectActivity extends BaseTeacherActivity {
 
     @OnClick(R.id.corrigendum)
     public void corrigendum() {
-        // Built on the first tap and reused, so it keeps the userExamId current at that moment.
-        if (corrigendumDialog == null) {
+        // Built on the first tap and reused until the userExamId changes, then built again.
+        if (corrigendumDialog == null || !TextUtils.equals(corrigendumExamId, userExamId)) {
             corrigendumDialog = new CorrigendumDialog(this, userExamId);
+            corrigendumExamId = userExamId;
         }
         corrigendumDialog.show();
     }
