@@ -339,7 +339,7 @@ public class NewSubsectionActivity extends BaseTeacherActivity {
 
     @OnClick(R.id.screenView)
     public void screenClick(){
-        if (selectDialog !=null) {
+        if (selectDialog !=null && filterGroups != null) {
             setAdapterList.clear();
             // Rebuilt on every open, index-aligned with filterGroups, so a clicked position in the
             // dialog indexes filterGroups directly. filterGroups must have been loaded by the
@@ -646,7 +646,7 @@ public class NewSubsectionActivity extends BaseTeacherActivity {
     private void allReportData(int... select) {
         selectGroupPosition = -1;
         // The first selection passed in is kept. Later calls keep the existing selectPositions
-        // until changeGrade replaces it.
+        // until changeGrade or a full reload replaces it.
         if (selectPositions==null){
             selectPositions = new int[select.length];
             for (int i = 0; i < selectPositions.length; i++) {
@@ -760,6 +760,7 @@ public class NewSubsectionActivity extends BaseTeacherActivity {
                                         subjectList.get(i).setSelect(true);
                                         groups[i] = i;
                                     }
+                                    selectPositions = null;
                                     allReportData(groups);
                                 }
                             }
