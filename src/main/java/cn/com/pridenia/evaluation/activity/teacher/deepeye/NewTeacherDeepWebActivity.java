@@ -192,7 +192,9 @@ public class NewTeacherDeepWebActivity extends BaseTeacherActivity implements Se
                     } else {
                         dialogList.clear();
                     }
-                    dialogList.addAll(reportBeenList);
+                    if (reportBeenList != null) {
+                        dialogList.addAll(reportBeenList);
+                    }
 
                     if (diaLogAdapter != null) {
                         diaLogAdapter.notifyDataSetChanged();
@@ -620,7 +622,7 @@ public class NewTeacherDeepWebActivity extends BaseTeacherActivity implements Se
             // pad every subject's reports to the same length with "temp" placeholders
             for (int i = 0; i < subjectCharts.size(); i++) {
                 SubjectChartJson chartJson = subjectCharts.get(i);
-                int index = maxSize - chartJson.getReports().size();
+                int index = chartJson.getReports() == null ? 0 : maxSize - chartJson.getReports().size();
                 if (index > 0) {
                     for (int j = 0; j < index; j++) {
                         ChartJson itemChartJson = new ChartJson();
@@ -1082,6 +1084,7 @@ public class NewTeacherDeepWebActivity extends BaseTeacherActivity implements Se
     private void saveFile(String name, String fileName, InputStream is, boolean isShare, String downUrl) {
         byte[] buf = new byte[4096];
         FileOutputStream fileOutputStream = null;
+        File partFile = null;
         try {
 
             File filePG = new File(ShowReportFormActivity.fileCache + "/" + name);
@@ -1106,6 +1109,7 @@ public class NewTeacherDeepWebActivity extends BaseTeacherActivity implements Se
 
             if (!file.exists()) {
                 file.createNewFile();
+                partFile = file;
                 fileOutputStream = new FileOutputStream(file);
                 while (true) {
                     int len = is.read(buf);
@@ -1115,6 +1119,7 @@ public class NewTeacherDeepWebActivity extends BaseTeacherActivity implements Se
                     fileOutputStream.write(buf, 0, len);
                 }
                 fileOutputStream.flush();
+                partFile = null;
             }
 
             title.post(new Runnable() {
@@ -1135,6 +1140,22 @@ public class NewTeacherDeepWebActivity extends BaseTeacherActivity implements Se
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (partFile != null) partFile.delete();
+            title.post(new Runnable() {
+                @Override
+                public void run() {
+                    hideLoadingView();
+                }
+            });
+        } finally {
+            try {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
