@@ -239,15 +239,21 @@ public class NewToWebActivity extends BaseTeacherActivity {
                 @Override
                 public void run() {
                     List<EnlargeImgView.UrlSelect> urlSelectList = new ArrayList<EnlargeImgView.UrlSelect>();
+                    int selected = position;
+                    int index = 0;
                     for (String s : webData.getData()) {
-                        // Empty strings are skipped. position is still passed exactly as the page
-                        // sent it.
+                        // Empty strings are skipped, and position is shifted down for each one
+                        // skipped before it.
                         if (!"".equals(s)) {
                             urlSelectList.add(new EnlargeImgView.UrlSelect(s, 0, 0));
+                        } else if (index < position) {
+                            selected--;
                         }
+                        index++;
                     }
+                    selected = Math.max(0, Math.min(selected, urlSelectList.size() - 1));
 
-                    enlargeImgView.showPopup(title, title.getContext(), urlSelectList, position);
+                    enlargeImgView.showPopup(title, title.getContext(), urlSelectList, selected);
                 }
             });
         }
