@@ -60,7 +60,6 @@ public class ActivityCollector {
         while (i < activityList.size() && count > 0) {
             activityList.get(i).finish();
             activityList.remove(i);
-            i++;
             count--;
         }
         // Throws on an empty list. Otherwise it finishes the newest activity after skipping up to
