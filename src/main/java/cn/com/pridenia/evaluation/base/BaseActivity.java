@@ -335,6 +335,8 @@ public class BaseActivity extends AppCompatActivity {
         super.onPause();
         if (isRegister) {
             broadcastManager.unregisterReceiver(receiver);
+            broadcastManager.unregisterReceiver(loginFailReceiver);
+            broadcastManager.unregisterReceiver(passwordReceiver);
         }
     }
 
@@ -447,30 +449,31 @@ public class BaseActivity extends AppCompatActivity {
             // popup.
             if (requestCode == KEY_VIDEO_POPU && data != null && data.getData() != null) {
                 Uri videoUri = data.getData();
-                AssetFileDescriptor fileDescriptor = getContentResolver().openAssetFileDescriptor(videoUri, "r");
-                FileInputStream inputStream = fileDescriptor.createInputStream();
-                SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd_HHmmss");
+                try (AssetFileDescriptor fileDescriptor = getContentResolver().openAssetFileDescriptor(videoUri, "r");
+                     FileInputStream inputStream = fileDescriptor.createInputStream()) {
+                    SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd_HHmmss");
 
-                //保存到自己的存储卡用来播放
-                String path = ActivityCollector.getFirst().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + df.format(new Date()) + ".mp4";
+                    //保存到自己的存储卡用来播放
+                    String path = ActivityCollector.getFirst().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + df.format(new Date()) + ".mp4";
 
-                File file = new File(path);
+                    File file = new File(path);
 
-                FileOutputStream finalOutputStream = new FileOutputStream(file);
-                byte[] bytes = new byte[1024];
-                int bytesRead;
-                while ((bytesRead = inputStream.read(bytes)) > 0) {
-                    finalOutputStream.write(bytes, 0, bytesRead);
-                }
+                    try (FileOutputStream finalOutputStream = new FileOutputStream(file)) {
+                        byte[] bytes = new byte[1024];
+                        int bytesRead;
+                        while ((bytesRead = inputStream.read(bytes)) > 0) {
+                            finalOutputStream.write(bytes, 0, bytesRead);
+                        }
+                    }
 
-                inputStream.close();
-                finalOutputStream.close();
-                if (popuView != null) {
-                    popuView.photImgFile(path);
+                    if (popuView != null) {
+                        popuView.photImgFile(path);
+                    }
                 }
             }
         } catch (IOException e) {
-
+            Log.e(TAG, "onActivityResult: ", e);
+            ToastUtil.show("视频读取失败");
         }
 
         if (requestCode == KEY_CUT && popuView != null && data != null) {
