@@ -29,7 +29,9 @@ public abstract class BaseFragment extends Fragment {
 
     int browseTime = 0;
 
-    boolean isSendTime = false;
+    volatile boolean isSendTime = false;
+
+    private volatile Thread timeThread;
 
     protected BaseActivity mActivity;
 
@@ -94,17 +96,17 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * Resets the count and starts a new thread that adds one per second until isSendTime becomes
-     * true. Each call starts its own thread.
+     * true. Each call starts a new thread and the previous one stops.
      */
     public void startTime() {
         isSendTime = false;
         browseTime = 0;
         //统计浏览时间，每秒加一
-        new Thread(new Runnable() {
+        timeThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (true) {
-                    if (!isSendTime) {
+                    if (!isSendTime && timeThread == Thread.currentThread()) {
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
@@ -118,7 +120,8 @@ public abstract class BaseFragment extends Fragment {
                 }
 
             }
-        }).start();
+        });
+        timeThread.start();
     }
 
     /**
@@ -195,6 +198,12 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        timeThread = null;
+        super.onDestroy();
     }
 
     @Override
