@@ -126,7 +126,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             mLoadingViewHolder.tvLoading.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnLoadingListener != null) {
+                    if (mOnLoadingListener != null && !mIsLoading) {
                         mIsLoading = true;
                         mLoadingViewHolder.progressBar.setVisibility(View.VISIBLE);
                         mLoadingViewHolder.tvLoading.setText("正在加载...");
