@@ -184,9 +184,12 @@ public class CarouselView extends FrameLayout {
 
     public void setImageUrls(List<Object> imageUrls) {
         this.imageUrls = imageUrls;
-        // An empty list is stored, but no adapter, dots or timer are set up.
-        if (imageUrls.size() <= 0)
+        // An empty list is stored; the timer is stopped and the adapter removed, and no dots are set up.
+        if (imageUrls.size() <= 0) {
+            stopHandler();
+            viewPager.setAdapter(null);
             return;
+        }
         viewPager.setAdapter(new MyPagerAdapter());
         if (isInfinite) {
             // Starts near the middle of the virtual range, rounded down to a multiple of the image
@@ -234,6 +237,7 @@ public class CarouselView extends FrameLayout {
                             if (handler != null)
                                 handler.removeCallbacksAndMessages(null);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             isDown = false;
                             if (handler != null)
@@ -276,6 +280,7 @@ public class CarouselView extends FrameLayout {
     public void moveSpot(int position, boolean direction) {
         // direction is true when moving to a lower index. Margins are offsets from firstSpot in
         // steps of dp20, the spacing between dot centres.
+        position = position % imageUrls.size();
         int initMargins = SystemUtil.dp2px(R.dimen.dp20) * (direction ? (position + 1) : (position - 1));
         int margins = SystemUtil.dp2px(R.dimen.dp20) * position;
         // At index 0 moving forward, or at the last index moving back, the red dot jumps to
@@ -322,8 +327,11 @@ public class CarouselView extends FrameLayout {
      * @param number 圆点的数量
      */
     private void initSpot(int number) {
-        // Dots are built only once; a later call with a different count keeps the old dots.
-        if (spotView.size() != 0) return;
+        // Old dots, including the red one, are removed before the new set is built.
+        if (spotView.size() != 0) {
+            spotCount.removeAllViews();
+            spotView.clear();
+        }
         int mid = number % 2 == 0 ? number / 2 : number / 2 + 1;
         // Dots are centred, so margins are offsets from the centre. If dp10 were 10 px: 4 dots
         // give firstSpot -30 and dots at -30, -10, 10, 30; 5 dots give -40 to 40; 1 dot gives 0.
