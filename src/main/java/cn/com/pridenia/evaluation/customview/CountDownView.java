@@ -70,6 +70,7 @@ public class CountDownView extends FrameLayout{
         this.setVisibility(VISIBLE);
         // Reset on every show so each countdown starts again from 3.
         count = 3;
+        handler.removeCallbacksAndMessages(null);
         questionSeq.setText(seqAndQuestionName);
         imageView.startAnimation(animation);
         // Shows 3, 2, 1 for 700 ms each, then hides on the tick where count reaches 0, about 2.1 s
