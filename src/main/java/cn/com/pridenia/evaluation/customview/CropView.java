@@ -488,47 +488,51 @@ public class CropView extends View {
         mBorderBound.left += dx;
         getBorderEdgeWidth();
         fixBorderLeft();
+        getBorderEdgeWidth();
     }
 
     private void resetTop(float dy) {
         mBorderBound.top += dy;
         getBorderEdgeHeight();
         fixBorderTop();
+        getBorderEdgeHeight();
     }
 
     private void resetRight(float dx) {
         mBorderBound.right += dx;
         getBorderEdgeWidth();
         fixBorderRight();
+        getBorderEdgeWidth();
     }
 
     private void resetBottom(float dy) {
         mBorderBound.bottom += dy;
         getBorderEdgeHeight();
         fixBorderBottom();
+        getBorderEdgeHeight();
     }
 
     /**
-     * The bitmap clamp runs first and the 300 px minimum second, so the minimum wins when both
+     * The 300 px minimum runs first and the bitmap clamp second, so the bitmap wins when both
      * apply.
      */
     private void fixBorderLeft() {
-        if(mBorderBound.left < mBmpBound.left){
-            mBorderBound.left = mBmpBound.left;
-        }
-
         if(mBorderWidth < 300){
             mBorderBound.left = mBorderBound.right - 300;
+        }
+
+        if(mBorderBound.left < mBmpBound.left){
+            mBorderBound.left = mBmpBound.left;
         }
     }
 
     private void fixBorderTop() {
-        if (mBorderBound.top < mBmpBound.top){
-            mBorderBound.top = mBmpBound.top;
-        }
-
         if(mBorderHeight < 300){
             mBorderBound.top = mBorderBound.bottom - 300;
+        }
+
+        if (mBorderBound.top < mBmpBound.top){
+            mBorderBound.top = mBmpBound.top;
         }
     }
 
@@ -536,22 +540,22 @@ public class CropView extends View {
      * Same rule as fixBorderLeft, but the right edge moves to reach 300 px.
      */
     private void fixBorderRight() {
-        if(mBorderBound.right > mBmpBound.right){
-            mBorderBound.right = mBmpBound.right;
-        }
-
         if(mBorderWidth<300){
             mBorderBound.right = mBorderBound.left + 300;
+        }
+
+        if(mBorderBound.right > mBmpBound.right){
+            mBorderBound.right = mBmpBound.right;
         }
     }
 
     private void fixBorderBottom() {
-        if(mBorderBound.bottom > mBmpBound.bottom){
-            mBorderBound.bottom = mBmpBound.bottom;
-        }
-
         if(mBorderHeight<300){
             mBorderBound.bottom = mBorderBound.top + 300;
+        }
+
+        if(mBorderBound.bottom > mBmpBound.bottom){
+            mBorderBound.bottom = mBmpBound.bottom;
         }
     }
 }
