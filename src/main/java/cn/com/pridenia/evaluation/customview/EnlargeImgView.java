@@ -106,8 +106,8 @@ public class EnlargeImgView extends PopupWindow {
         this.urlList.addAll(urlList);
         // An out-of-range itemPosition leaves nothing selected. down() and rotate() index urlList
         // with itemPosition, so it must be within range and the list must not be empty.
-        if (this.urlList.size() > itemPosition) {
-            this.urlList.get(itemPosition).setSelect(true);
+        for (int i = 0; i < this.urlList.size(); i++) {
+            this.urlList.get(i).setSelect(i == itemPosition);
         }
         contentView = LayoutInflater.from(showView.getContext()).inflate(R.layout.enlarge_img_popu, null);
         contentView.setOnClickListener(new View.OnClickListener() {
