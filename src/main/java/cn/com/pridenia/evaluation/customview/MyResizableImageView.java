@@ -244,6 +244,7 @@ public class MyResizableImageView extends AppCompatImageView {
             type = KEY_SCALE;
             scaleType = scale > 1 ? KEY_ENLARGE : KEY_NARROW;
         }
+        final PointF pivot = new PointF(midPoint.x, midPoint.y);
         countMoveX = dx;
         countMoveY = dy;
         countScale = scale;
@@ -324,7 +325,7 @@ public class MyResizableImageView extends AppCompatImageView {
                                 countScale *= tempScale;
                             }
                         }
-                        matrix.postScale(tempScale, tempScale, midPoint.x, midPoint.y);
+                        matrix.postScale(tempScale, tempScale, pivot.x, pivot.y);
                         matrix.postTranslate(tempMoveX, tempMoveY);
                         setImageMatrix(matrix);
                         updateMatrixParam();
@@ -547,7 +548,7 @@ public class MyResizableImageView extends AppCompatImageView {
                         float mDis = distance(event);
                         //更新缩放参数
                         updateMatrixParam();
-                        if (mDis > 10f) {
+                        if (mDis > 10f && startDis > 10f) {
                             // The ratio of the finger distance to the distance at the
                             // second-finger down. For example, 300 / 200 zooms 1.5 times about
                             // midPoint.
