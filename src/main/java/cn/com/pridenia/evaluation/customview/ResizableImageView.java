@@ -26,6 +26,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Date;
 
@@ -64,7 +65,9 @@ public class ResizableImageView extends AppCompatImageView {
             opts.inJustDecodeBounds = true; // 只读尺寸
             try {
                 URL url = new URL(imgUrl);
-                BitmapFactory.decodeStream(url.openConnection().getInputStream(), null, opts);
+                try (InputStream in = url.openConnection().getInputStream()) {
+                    BitmapFactory.decodeStream(in, null, opts);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -174,6 +177,7 @@ public class ResizableImageView extends AppCompatImageView {
                     public void run() {
                         currentAngle = 0;
                         initImg();
+                        matrix.set(getImageMatrix());
                         updateMatrixParam();
                     }
                 });
@@ -295,7 +299,7 @@ public class ResizableImageView extends AppCompatImageView {
     private void initMatrix() {
         baseWidth = imgWidth;
         baseHeight = imgHeight;
-        Matrix matrix = new Matrix();
+        matrix = new Matrix();
         float widthRatio = screenW / (float) (imgWidth);
         float heightRatio = screenH / (float) (imgHeight);
         if (imgWidth < imgHeight) {
@@ -456,6 +460,7 @@ public class ResizableImageView extends AppCompatImageView {
         setImageMatrix(matrix);
 
         initRotateImg();
+        matrix.set(getImageMatrix());
         // 交换宽高
         baseWidth ^= baseHeight;
         baseHeight ^= baseWidth;
@@ -727,7 +732,7 @@ public class ResizableImageView extends AppCompatImageView {
                         stopChange = false;
                     } else if (mode == MODE_ZOOM) {
                         float endDis = distance(event);
-                        if (endDis > 10f) {
+                        if (endDis > 10f && startDis > 10f) {
                             float scale = endDis / startDis;
                             matrix.set(currentMaritx);
                             matrix.postScale(scale, scale, midPoint.x, midPoint.y);
