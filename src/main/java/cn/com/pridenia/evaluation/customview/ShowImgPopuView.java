@@ -283,7 +283,6 @@ public class ShowImgPopuView extends PopupWindow {
                 hiera = 2;
                 break;
         }
-        hiera = -1;
 
     }
 
@@ -372,7 +371,9 @@ public class ShowImgPopuView extends PopupWindow {
         // Three columns; PopupImgDecoration's % 3 must match this span count.
         imgRv.setLayoutManager(new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
         mImgAdapter = new PopupImgAdapter(imgRv, imgPathList);
-        imgRv.addItemDecoration(new PopupImgDecoration(SystemUtil.dp2px(R.dimen.dp5)));
+        if (imgRv.getItemDecorationCount() == 0) {
+            imgRv.addItemDecoration(new PopupImgDecoration(SystemUtil.dp2px(R.dimen.dp5)));
+        }
         imgRv.setAdapter(mImgAdapter);
     }
 
@@ -451,7 +452,9 @@ public class ShowImgPopuView extends PopupWindow {
         }
         // The first pick starts as the current page. For example, three picks with a cap of 9 show
         // "1/3" and "完成(3/9)".
-        selectImgUrlList.get(0).setSelect(true);
+        for (int i = 0; i < selectImgUrlList.size(); i++) {
+            selectImgUrlList.get(i).setSelect(i == 0);
+        }
         itemPosition = 0;
         preNumber.setText("1/" + selectImgUrlList.size());
         preImgCancel.setSelected(true);
@@ -600,7 +603,12 @@ public class ShowImgPopuView extends PopupWindow {
     @OnClick(R.id.preBack)
     public void preBack() {
         if (!"".equals(cutImgUrl)) {
-            int index = selectImgUrlList.indexOf(cutImgUrl);
+            int index = -1;
+            for (int i = 0; i < selectImgUrlList.size(); i++) {
+                if (selectImgUrlList.get(i).getUrl().equals(cutImgUrl)) {
+                    index = i;
+                }
+            }
             if (index != -1) {
                 selectImgUrlList.set(index, new UrlSelect(editSelectImg, false));
                 cutImgUrl = "";
