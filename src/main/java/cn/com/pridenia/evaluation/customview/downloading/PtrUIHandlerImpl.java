@@ -68,5 +68,7 @@ public class PtrUIHandlerImpl implements PtrUIHandler {
         // tip appears only at 1.2 or more.
         if (ptrIndicator.getCurrentPercent() >= 1.2 && !isDoing)
             textView.setText(R.string.refresh_tip2);
+        else if (!isDoing)
+            textView.setText(R.string.refresh_tip1);
     }
 }
