@@ -179,7 +179,7 @@ public class ReportFormView extends ScrollView {
         // Without row titles the row count comes from the cell count divided by the column count,
         // e.g. 12 cells under 3 headers give 4. lineNumber always includes the header row, so each
         // column holds lineNumber - 1 data cells.
-        lineNumber = vTitleList.size() == 0 ? tempList.size() / columnsNumber : vTitleList.size();
+        lineNumber = vTitleList.size() == 0 ? (columnsNumber == 0 ? 0 : tempList.size() / columnsNumber) : vTitleList.size();
         // 每列先放表头，再放该列的 lineNumber - 1 个数据，不足的补空
         for (int j = 0; j < (lineNumber - 1) * columnsNumber; j++) {
             // Cells are taken from tempList column by column, not row by row. With lineNumber 3
@@ -263,9 +263,9 @@ public class ReportFormView extends ScrollView {
             maxWidth = paint.measureText(vTitleList.get(0).getData());
         for (int i = 1; i < vTitleList.size(); i++) {
             if (isEmail(vTitleList.get(i).getData())) {
-                // A date-like title replaces maxWidth with the width of a sample date, whatever
-                // was measured before it. Only titles after index 0 are checked for this.
-                maxWidth = paint.measureText("0000/00/00");
+                // A date-like title is measured as a sample date. Only titles after index 0 are
+                // checked for this.
+                maxWidth = Math.max(maxWidth, paint.measureText("0000/00/00"));
             } else {
                 tempWidth = paint.measureText(vTitleList.get(i).getData());
                 if (!(maxWidth > tempWidth)) {
@@ -366,6 +366,7 @@ public class ReportFormView extends ScrollView {
         textPaint.setTextSize(sp2px(getContext(), 14));
         int signHeight = textView.getLineHeight();
         int lineCount;
+        firstMaxHeight = 0;
         if (vTitleList.size() > 0) {
             // Only the header row gets a computed height. The corner cell and every column header
             // share firstMaxHeight so the two lists stay aligned.
@@ -711,10 +712,9 @@ public class ReportFormView extends ScrollView {
      * px 2 dp
      */
     public int px2dp(int px) {
-        // Divides by xdpi / 160, using the physical horizontal dpi rather than the logical
-        // density.
-        final float scale = getContext().getResources().getDisplayMetrics().xdpi;
-        return Math.round(px / (scale / 160));
+        // Divides by the logical density.
+        final float scale = getContext().getResources().getDisplayMetrics().density;
+        return Math.round(px / scale);
     }
 
     public static int sp2px(Context context, float spValue) {
