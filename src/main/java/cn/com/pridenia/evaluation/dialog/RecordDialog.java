@@ -236,6 +236,8 @@ public class RecordDialog extends BasePopupDialog {
 
     //关闭录音
     public void closeRecorder(){
+        isRecording = false;
+        handler.removeCallbacks(runnable);
         mediaUtil.stopPlaying();
         mediaUtil.resetRecorder();
         if (recordFile != null){
@@ -258,6 +260,8 @@ public class RecordDialog extends BasePopupDialog {
             UtilAlertDialog alertDialog = new UtilAlertDialog(getContext(), "录音未提交，确定取消吗？");
             alertDialog.setOnConfirmListener((dialog)->{
 
+                isRecording = false;
+                handler.removeCallbacks(runnable);
                 mediaUtil.stopPlaying();
                 mediaUtil.resetRecorder();
                 if (recordFile != null){
@@ -274,6 +278,9 @@ public class RecordDialog extends BasePopupDialog {
     //完成录音
     @OnClick(R.id.done)
     void doneRecord(){
+        if (recordFile == null){
+            return;
+        }
         mediaUtil.stopPlaying();
         mediaUtil.resetRecorder();
         this.dismiss();
