@@ -252,8 +252,8 @@ public class UtilAlertDialog extends BaseDialog {
         // measure(0, 0) is UNSPECIFIED in both directions, so the measured size is the content's
         // natural size.
         alertDialog.measure(0, 0);
-        result[0] = SystemUtil.dip2px(alertDialog.getMeasuredWidth());
-        result[1] = SystemUtil.dip2px(alertDialog.getMeasuredHeight());
+        result[0] = alertDialog.getMeasuredWidth();
+        result[1] = alertDialog.getMeasuredHeight();
         return result;
     }
 
@@ -319,7 +319,7 @@ public class UtilAlertDialog extends BaseDialog {
 
         if (bold) {
             //加粗
-            descText.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
+            descText.getPaint().setFlags(descText.getPaint().getFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
         }
 
         //自定义确认按钮内容
