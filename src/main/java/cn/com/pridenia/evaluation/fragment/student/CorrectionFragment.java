@@ -236,15 +236,15 @@ public class CorrectionFragment extends BaseFragment implements ShowImgPopuView.
         errorCauseAdapter = new ItemAdapter(errorCauseRv, errorCauseList);
         errorCauseRv.setAdapter(errorCauseAdapter);
         // Toggles the item and keeps errors in step: desc + "," is appended when absent and
-        // removed with replaceAll when present. With errors "a,b,", tapping b gives "a,".
+        // removed as a whole entry when present. With errors "a,b,", tapping b gives "a,".
         errorCauseAdapter.setOnItemClickListener((view, position) -> {
             ErrorReason errorReason = errorCauseList.get(position);
             errorReason.setChecked(!errorReason.isChecked());
-            if (errors.indexOf(errorReason.getDesc() + ",") == -1) {
+            if (("," + errors).indexOf("," + errorReason.getDesc() + ",") == -1) {
                 errors += errorReason.getDesc() + ",";
             } else {
-                String s = errorReason.getDesc() + ",";
-                errors = errors.replaceAll(s, "");
+                String s = "," + errorReason.getDesc() + ",";
+                errors = ("," + errors).replace(s, ",").substring(1);
             }
             errorCauseAdapter.notifyItemChanged(position);
         });
@@ -365,8 +365,7 @@ public class CorrectionFragment extends BaseFragment implements ShowImgPopuView.
     /**
      * Compares two comma-separated lists. Trailing empty parts are dropped by split, so "a,b," and
      * "a,b" both give 2 entries, and "" gives 1. Different counts return true, e.g. "a,b," vs "a,"
-     * → true. With equal counts the result comes from the last entry of str1 only: true when it
-     * has no match in str2.
+     * → true. With equal counts the result is true when any entry of str1 has no match in str2.
      */
     public boolean isCheckedFiles(String str1, String str2) {
         String[] arr1 = str1.split(",");
@@ -376,12 +375,15 @@ public class CorrectionFragment extends BaseFragment implements ShowImgPopuView.
         }
         boolean isChecked = false;
         for (int i = 0; i < arr1.length; i++) {
+            isChecked = true;
             for (int j = 0; j < arr2.length; j++) {
                 if (arr1[i].equals(arr2[j])) {
                     isChecked = false;
                     break;
                 }
-                isChecked = true;
+            }
+            if (isChecked) {
+                return true;
             }
         }
         return isChecked;
@@ -504,17 +506,19 @@ public class CorrectionFragment extends BaseFragment implements ShowImgPopuView.
 
     /**
      * Drops the trailing comma before sending, e.g. "12,34," → "12,34". The loading view is hidden
-     * only on status 1. When isMasterDg is set, the mastery flag is sent after the edits are
+     * once the server replies. When isMasterDg is set, the mastery flag is sent after the edits are
      * saved.
      */
     public void updateUserExamExercise(boolean isMasterDg) {
         isChecked = true;
         mActivity.showLoadingView();
-        if (errors.length() > 0)
-            errors = errors.substring(0, errors.length() - 1);
-        if (fileIds.length() > 0)
-            fileIds = fileIds.substring(0, fileIds.length() - 1);
-        deepEyeService.updateUserExamExercise(userExerciseId, fileIds, errors).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxObserver<HttpResult>() {
+        String errorsParam = errors;
+        String fileIdsParam = fileIds;
+        if (errorsParam.length() > 0)
+            errorsParam = errorsParam.substring(0, errorsParam.length() - 1);
+        if (fileIdsParam.length() > 0)
+            fileIdsParam = fileIdsParam.substring(0, fileIdsParam.length() - 1);
+        deepEyeService.updateUserExamExercise(userExerciseId, fileIdsParam, errorsParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxObserver<HttpResult>() {
             @Override
             protected void onSuccess(HttpResult result) {
                 if (result.getStatus() == 1) {
@@ -524,8 +528,8 @@ public class CorrectionFragment extends BaseFragment implements ShowImgPopuView.
                     if (isMasterDg) {
                         updateMasterDg();
                     }
-                    mActivity.hideLoadingView();
                 }
+                mActivity.hideLoadingView();
             }
         });
     }
@@ -661,8 +665,8 @@ public class CorrectionFragment extends BaseFragment implements ShowImgPopuView.
             @OnClick(R.id.delete)
             public void delete() {
                 fileList.remove(imgInfo);
-                String s = imgInfo.getId() + ",";
-                fileIds = fileIds.replaceAll(s, "");
+                String s = "," + imgInfo.getId() + ",";
+                fileIds = ("," + fileIds).replace(s, ",").substring(1);
                 imgAdapter.notifyDataSetChanged();
             }
 
