@@ -32,7 +32,7 @@ public class ErrorListAdapter extends BaseRecyclerAdapter<SubjectError>{
     }
     @Override
     public RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.error_list_subject_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.error_list_subject_item, parent, false);
         return new ErrorListHoledr(view);
     }
 
