@@ -41,9 +41,7 @@ public class SubjectErrorListAdapter extends BaseRecyclerAdapter<UserExamExercis
 
     @Override
     public RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the root layout_ attributes of the item layout are
-        // ignored.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.subject_error_list_subject_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.subject_error_list_subject_item, parent, false);
         return new SubjectErrorListHoledr(view);
     }
 
@@ -134,6 +132,8 @@ public class SubjectErrorListAdapter extends BaseRecyclerAdapter<UserExamExercis
             if (StringUtils.isNullOrEmpty(categoryOfTest)) {
                 // INVISIBLE keeps the space the view takes up, so the row layout does not shift.
                 total.setVisibility(View.INVISIBLE);
+            } else {
+                total.setVisibility(View.VISIBLE);
             }
             total.setText(categoryOfTest);
 
