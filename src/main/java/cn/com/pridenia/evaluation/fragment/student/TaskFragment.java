@@ -180,7 +180,7 @@ public class TaskFragment extends Fragment {
                             date.setMonth(date.getMonth() + 1);
                             endTime = date.getTime();
                             //以年月展示
-                            tvArr[currFilterPosition].setText((date.getYear() % 100) + "年" + date.getMonth() + "月");
+                            tvArr[currFilterPosition].setText((new Date(startTime).getYear() % 100) + "年" + (new Date(startTime).getMonth() + 1) + "月");
                             filterTask();
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -322,11 +322,9 @@ public class TaskFragment extends Fragment {
                 endTime = now.getTime();
             } else if (filterPosition == 2) {
                 //自定义,显示datepicker之后通过回调设置
-                startTime = null;
-                endTime = null;
                 // This returns without querying. The picker's handle callback sets the range,
-                // marks position 2 as selected and calls filterTask itself. Cancelling leaves both
-                // bounds null.
+                // marks position 2 as selected and calls filterTask itself. Cancelling keeps the
+                // previous bounds.
                 customDatePicker.show(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
                 return;
             } else if (filterPosition == 3) {
@@ -659,11 +657,11 @@ public class TaskFragment extends Fragment {
             if (isLoadingOut) {
                 taskUserAdapter.setLoadingNoMore();
             } else {
-                // Paging passes the last loaded item's time as endTime with no startTime. Each
+                // Paging passes the last loaded item's time as endTime and keeps startTime. Each
                 // page holds tasks older than what is shown, under the current teacher and status
                 // filters.
                 long lastUpdate = taskUserList.getLast().getTime();
-                taskUserService.studentTaskList(teacherId, status, null, lastUpdate).subscribeOn(Schedulers.io())
+                taskUserService.studentTaskList(teacherId, status, startTime, lastUpdate).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RxObserver<HttpResult<LinkedList<TaskUser>>>() {
                             @Override
