@@ -89,7 +89,10 @@ public class CollGroupAdapter extends BaseRecyclerAdapter<Organization> {
             clazzCode.setText("班级代码: "+organization.getCode());
 
             // The grade must match a key above exactly. For example, "三年级" picks class_icon_3.
-            int res = groupIconMap.get(organization.getGrade());
+            Integer res = groupIconMap.get(organization.getGrade());
+            if (res == null) {
+                res = groupIconMap.get(null);
+            }
             groupIcon.setImageResource(res);
 
             // Both branches set text, colour and gravity because holders are recycled. Dropping
