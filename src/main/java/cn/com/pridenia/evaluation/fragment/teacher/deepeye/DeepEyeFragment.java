@@ -188,6 +188,9 @@ public class DeepEyeFragment extends BaseFragment {
                 downFrameDataList.clear();
                 selectButtonId = -1;
 
+                tranLayout.setVisibility(View.GONE);
+                isShowDown = false;
+
                 clickView.setSelected(false);
                 selectIcon.setSelected(false);
                 mDownAdapter.notifyDataSetChanged();
@@ -235,6 +238,7 @@ public class DeepEyeFragment extends BaseFragment {
                 mDownAdapter.notifyDataSetChanged();
 
                 isShowDown = false;
+                tranLayout.setVisibility(View.GONE);
                 selectIcon.setSelected(false);
                 clickView.setSelected(false);
             }else {
