@@ -65,6 +65,7 @@ public class DeepEyeAdapter extends BaseRecyclerAdapter<SchoolExam> {
         @Override
         public void bindViewHolder(SchoolExam testPaper, int position) {
             schoolName.setText(testPaper.getTitle());
+            time.setText("");
             if (testPaper.getExamTime() != null) {
                 // Keeps the text before the first space, e.g. "A B" shows "A". A value of only
                 // spaces splits to an empty array, so the length check is needed before ss[0].
