@@ -509,22 +509,22 @@ public class NewDeepEyeFragment extends BaseFragment {
         // 在每个学期开始处插入学期标题项
         int j = 0;
         // ArrayMap keeps keys ordered by hash, and an Integer hashes to its own value, so row
-        // indexes come out ascending. j shifts each original index by the number of entries
-        // handled before it. j grows even when no title row is inserted.
+        // indexes come out ascending. j shifts each original index by the number of title rows
+        // inserted before it. j grows only when a title row is inserted.
         for (Map.Entry<Integer, String> integerStringEntry : yearTitleMap.entrySet()) {
             GradeExamSet gradeExamSet = new GradeExamSet();
             gradeExamSet.setTypeDesc("\u5355\u5143");
             gradeExamSet.setYearTitle(integerStringEntry.getValue());
-            if (!exisedYear.contains(gradeExamSet.getYearTitle())) {
-                // A title row is inserted only when its term text is not already in exisedYear.
-                // The loop above adds every row's yearTitle to that list.
-                gradeExamList.add(integerStringEntry.getKey() + j, gradeExamSet);
-            }
             // The row just before a title position stops drawing its line.
             if (integerStringEntry.getKey() + j - 1 >= 0) {
                 gradeExamList.get(integerStringEntry.getKey() + j - 1).setShowLine(false);
             }
-            j++;
+            if (!exisedYear.contains(gradeExamSet.getYearTitle())) {
+                // A title row is inserted only when its term text is not already in exisedYear.
+                // The loop above adds every row's yearTitle to that list.
+                gradeExamList.add(integerStringEntry.getKey() + j, gradeExamSet);
+                j++;
+            }
         }
 
 
@@ -548,7 +548,7 @@ public class NewDeepEyeFragment extends BaseFragment {
                         if (objectHttpResult.getResult() instanceof Integer ||
                                 objectHttpResult.getResult() instanceof Double
                         ) {
-                            result = ((Double) objectHttpResult.getResult()).intValue();
+                            result = ((Number) objectHttpResult.getResult()).intValue();
                         }
                         // The first response only stores the version. A later different value
                         // resets paging, grades and the list, then reloads for the current
@@ -560,6 +560,7 @@ public class NewDeepEyeFragment extends BaseFragment {
                             SharedPreUtil.getInstance().putString("findUserVersion", result);
                             grade = "";
                             seq = "0";
+                            isLoadingMore = true;
                             gradeList.clear();
                             gradeList.add("\u5168\u5e74\u7ea7");
                             gradeExamList.clear();
