@@ -359,8 +359,8 @@ public class ResFragment extends BaseFragment {
                 break;
             }
             TagAssort t = bookList.get(i);
-            int icon = groupIconMap.get(t.getGrade());
-            icons[i].setImageResource(icon);
+            Integer icon = groupIconMap.get(t.getGrade());
+            icons[i].setImageResource(icon != null ? icon : R.drawable.class_icon_0);
             names[i].setText(t.getName());
             // The underline marks the book whose id equals selectBookId. All other slots keep
             // their space but show no line.
