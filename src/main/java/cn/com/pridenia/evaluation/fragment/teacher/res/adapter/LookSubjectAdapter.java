@@ -398,9 +398,9 @@ public class LookSubjectAdapter extends BaseRecyclerAdapter<ExerciseResult> {
                             // size differ.
                             if(playPosition+1<solveList.size()){
                                 playPosition++;
-                                // The next clip's countdown starts from the total minus the
-                                // progress reached in the clip that just ended.
-                                tempTime=(timeCount*1000 - showTime)/1000;
+                                // The next clip's countdown starts from the previous base minus
+                                // the progress reached in the clip that just ended.
+                                tempTime=(tempTime*1000 - showTime)/1000;
                                 mediaUtil.setDataSource(solveList.get(playPosition).getFile().getUrl());
                                 mediaUtil.start();
                             }
@@ -508,7 +508,7 @@ public class LookSubjectAdapter extends BaseRecyclerAdapter<ExerciseResult> {
                     break;
                 case 1:
                     ArrayList<EnlargeImgView.UrlSelect> urlList = new ArrayList<>();
-                    if (exerciseResult.getUserAnswer() != null) {
+                    if (exerciseResult.getUserAnswer() != null && exerciseResult.getUserAnswer().getSolveList() != null) {
                         for (SolveDiscuss discuss : exerciseResult.getUserAnswer().getSolveList()) {
                             FileShow file = discuss.getFile();
                             if (file != null) {
@@ -610,6 +610,10 @@ public class LookSubjectAdapter extends BaseRecyclerAdapter<ExerciseResult> {
                             }
                             GlideUtils.loadImageViewfitCenter(showText.getContext(), QiniuUtil.cutImgPx(QiniuUtil.findSources(url),file.getImgW(),file.getImgH()), showImg);
                         }
+                    } else {
+                        details.setVisibility(View.GONE);
+                        nullText.setVisibility(View.VISIBLE);
+                        showImg.setVisibility(View.GONE);
                     }
                     break;
                 case 2:
@@ -639,6 +643,10 @@ public class LookSubjectAdapter extends BaseRecyclerAdapter<ExerciseResult> {
                         timeCount = exerciseResult.getTimeCount();
                         mediaNumber=solveList.size();
                         initMedia();
+                    } else {
+                        details.setVisibility(View.GONE);
+                        nullText.setVisibility(View.VISIBLE);
+                        showMedia.setVisibility(View.GONE);
                     }
                     break;
                 case 3:
@@ -666,6 +674,10 @@ public class LookSubjectAdapter extends BaseRecyclerAdapter<ExerciseResult> {
                             String photoPath=path.replace("-video","-image");
                             GlideUtils.loadImageViewfitCenter(showText.getContext(), QiniuUtil.cutImgPx(QiniuUtil.findSources(photoPath),file.getImgW(),file.getImgH()), videoImg);
                         }
+                    } else {
+                        details.setVisibility(View.GONE);
+                        nullText.setVisibility(View.VISIBLE);
+                        showVideo.setVisibility(View.GONE);
                     }
                     break;
             }
