@@ -185,11 +185,11 @@ public class LookSubjectFragment extends BaseFragment {
 
             @Override
             public void onPlayComplete(int nextPosition) {
-                // getChildAt counts the views currently laid out, not adapter positions. If the
-                // next item is off screen, nothing is found and playback stops there.
-                View view = lookSubjectRv.getChildAt(nextPosition + 1);
-                if (view != null && lookSubjectRv.getChildViewHolder(view) != null) {
-                    LookSubjectAdapter.LookSubjectHolder lookSubjectHolder = (LookSubjectAdapter.LookSubjectHolder) lookSubjectRv.getChildViewHolder(view);
+                // The next item is looked up by adapter position. If it is off screen, no holder
+                // is found and playback stops there.
+                RecyclerView.ViewHolder holder = lookSubjectRv.findViewHolderForAdapterPosition(nextPosition + 1);
+                if (holder != null) {
+                    LookSubjectAdapter.LookSubjectHolder lookSubjectHolder = (LookSubjectAdapter.LookSubjectHolder) holder;
                     lookSubjectHolder.media();
                 }
             }
