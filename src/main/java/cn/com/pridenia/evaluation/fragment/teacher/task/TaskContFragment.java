@@ -118,6 +118,7 @@ public class TaskContFragment extends BaseFragment
     Integer type = null;
     Long startTime = null;
     Long endTime = null;
+    Long filterEndTime = null;
     String orgId = null;
     Integer status = null;
 
@@ -164,9 +165,9 @@ public class TaskContFragment extends BaseFragment
         ptrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Clears the paging cursor so the refresh loads from the newest tasks again; the
-                // other filters stay as they are.
-                endTime = null;
+                // Resets the paging cursor to the time filter's end so the refresh loads from the
+                // newest tasks again; the other filters stay as they are.
+                endTime = filterEndTime;
                 getTaskList();
             }
 
@@ -193,6 +194,7 @@ public class TaskContFragment extends BaseFragment
                     // TimeUtil.getDaysByYearMonth reports for that month.
                     Date nextDate = TimeUtil.addDate(date, TimeUtil.getDaysByYearMonth(date.getYear(), date.getMonth()));
                     endTime = nextDate.getTime();
+                    filterEndTime = endTime;
 
                     // Date.getYear() counts from 1900 and getMonth() from 0, so March 2023 shows
                     // as "23年3月".
@@ -271,7 +273,7 @@ public class TaskContFragment extends BaseFragment
                             }
                         }
                         // Delete clicks are blocked while the request is in flight. The listener
-                        // is put back after a successful removal.
+                        // is put back once the request finishes.
                         mAdapter.setDeleteClickListener(null);
                         service.removeOrgTask(ids).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new RxObserver<HttpResult>() {
@@ -317,7 +319,20 @@ public class TaskContFragment extends BaseFragment
                                             mAdapter.setDeleteClickListener(listener);
                                         } else {
                                             ToastUtil.show(httpResult.getMessage());
+                                            mAdapter.setDeleteClickListener(listener);
                                         }
+                                    }
+
+                                    @Override
+                                    protected void onFailed(int code) {
+                                        super.onFailed(code);
+                                        mAdapter.setDeleteClickListener(listener);
+                                    }
+
+                                    @Override
+                                    protected void onFailed(int code, String message) {
+                                        super.onFailed(code, message);
+                                        mAdapter.setDeleteClickListener(listener);
                                     }
 
                                 });
@@ -355,6 +370,8 @@ public class TaskContFragment extends BaseFragment
         mDownAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
+                filterEndTime = null;
+                isUp = false;
                 tempDownSelect = downFrameDataList.get(position);
                 for(TaskSelect taskSelect : downFrameDataList){
                     // Only the tapped option is marked selected, compared by reference.
@@ -396,6 +413,8 @@ public class TaskContFragment extends BaseFragment
                 // Closes the dropdown and unhighlights the button before reloading.
                 downFrameDataList.clear();
                 selectButtonId = -1;
+                isShowFrame = false;
+                tranLayout.setVisibility(View.GONE);
 
                 clickView.setSelected(false);
                 selectIcon.setSelected(false);
@@ -426,6 +445,7 @@ public class TaskContFragment extends BaseFragment
                 startTime=TimeUtil.getTimesmorning(TimeUtil.getMonthFirstDay(String.valueOf(calendar.get(Calendar.YEAR)), String.valueOf(calendar.get(Calendar.MONTH)), true), true);
                 // 上月结束时间
                 endTime=TimeUtil.getTimesmorning(TimeUtil.getMonthFirstDay(String.valueOf(calendar.get(Calendar.YEAR)), String.valueOf(calendar.get(Calendar.MONTH)), false), false);
+                filterEndTime = endTime;
                 break;
 
             case TimeBean.KEY_CUSTOM:
@@ -450,6 +470,7 @@ public class TaskContFragment extends BaseFragment
         type = null;
         startTime = null;
         endTime = null;
+        filterEndTime = null;
         orgId = null;
         status = null;
 
@@ -486,12 +507,13 @@ public class TaskContFragment extends BaseFragment
     @Override
     public void onMyResume() {
         super.onMyResume();
-        soreClass.setText(tempDownSelect==null?"班级":tempDownSelect.getDesc());
+        if(classMap.containsKey(tempDownSelect))
+            soreClass.setText(classMap.get(tempDownSelect)==null?"班级":tempDownSelect.getDesc());
         // After the custom picker has been opened, resuming keeps the current list and cursor.
         if(isUp)
             return;
         // Otherwise the list reloads from the newest tasks on every resume.
-        endTime = null;
+        endTime = filterEndTime;
         getTaskList();
     }
 
@@ -620,6 +642,7 @@ public class TaskContFragment extends BaseFragment
                     public void onSuccess(HttpResult<List<Task>> taskResult) {
                         if (taskResult.getStatus() == 1) {
                             mAdapter.setLoadingComplete();
+                            isLoadingMore = true;
                             // An empty page stops further load-more.
                             if(taskResult.getResult().size() == 0){
                                 isLoadingMore = false;
@@ -652,8 +675,21 @@ public class TaskContFragment extends BaseFragment
                         super.onFailed(code);
                         // On failure the empty view shows the failure text instead of the list.
                         mActivity.hideLoadingView();
+                        loadingMore = false;
+                        mAdapter.setLoadingComplete();
+                        if (ptrFrameLayout != null)
+                            ptrFrameLayout.refreshComplete();
                         emptyLayout.setText("加载失败!");
                         emptyLayout.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String message) {
+                        super.onFailed(code, message);
+                        loadingMore = false;
+                        mAdapter.setLoadingComplete();
+                        if (ptrFrameLayout != null)
+                            ptrFrameLayout.refreshComplete();
                     }
                 });
     }
