@@ -122,12 +122,13 @@ public class TaskClassAdapter extends BaseRecyclerAdapter<TaskData> {
             // For example, a change 90 seconds ago gives stamp = 90000 ms.
             DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = null;
+            upTime.setText("");
             try {
                 if (root.getDataChangeTime() != null) {
                     date = formatter.parse(root.getDataChangeTime());
                     long stamp = new Date().getTime() - date.getTime();
                     // Only a past time is shown. A future, null or unparsable time leaves upTime
-                    // as it was.
+                    // empty.
                     if (stamp > 0) {
                         upTime.setText(SystemUtil.convertDetaStamp(stamp) + "前");
                     }
