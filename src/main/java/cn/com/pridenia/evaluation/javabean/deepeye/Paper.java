@@ -2,6 +2,7 @@ package cn.com.pridenia.evaluation.javabean.deepeye;
 
 import cn.com.pridenia.evaluation.javabean.BaseDocument;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -35,10 +36,10 @@ public class Paper extends BaseDocument{
     }
 
     /**
-     * Non-static inner class, so every NumberId holds a reference to its enclosing Paper and must
-     * be created as paper.new NumberId().
+     * Static nested class, so a NumberId holds no reference to an enclosing Paper and is
+     * created as new Paper.NumberId().
      */
-    public class NumberId {
+    public static class NumberId implements Serializable {
 
         private String examExerciseId;
 
