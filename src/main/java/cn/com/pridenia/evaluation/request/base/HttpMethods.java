@@ -116,6 +116,7 @@ public class HttpMethods {
                 try {
                     response = chain.proceed(newRequest);
                 } catch (SocketTimeoutException e) {
+                    throw e;
                 }
                 return response;
             }
@@ -185,6 +186,7 @@ public class HttpMethods {
                 try {
                     response = chain.proceed(newRequest);
                 } catch (SocketTimeoutException e) {
+                    throw e;
                 }
                 return response;
             }
