@@ -245,7 +245,7 @@ public interface DeepEyeService {
     /* 成绩查询-老师-成绩分析--讨论 */
     @Headers("Content-type:application/json")
     @POST("schoolExam/updateErrorReasons")
-    Observable<HttpResult> updateErrorReasons(@Field("id")String id, @Body List<String> errorReasonIds);
+    Observable<HttpResult> updateErrorReasons(@Query("id")String id, @Body List<String> errorReasonIds);
 
 
     @GET("schoolExam/errorUserList")
