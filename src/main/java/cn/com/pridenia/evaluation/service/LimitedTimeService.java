@@ -23,7 +23,7 @@ public class LimitedTimeService extends Service {
         super.onCreate();
     }
   // 开始计时
-    public void start(int countTime) {
+    public synchronized void start(int countTime) {
         // A countdown that is still running (surplusTime > 0) is left alone and the new countTime
         // is ignored. Use resetStart to change a running countdown.
         if(surplusTime > 0){
@@ -39,17 +39,18 @@ public class LimitedTimeService extends Service {
                     // beats 59 down to 0, one per second, and onTimeOut follows on the next pass,
                     // about 60 s after start.
                     while (true) {
-                        if (surplusTime > 0) {
-                            surplusTime--;
-                            LogSwitchUtils.tLoge("run",surplusTime);
+                        int beat = countDown();
+                        if (beat >= 0) {
+                            LogSwitchUtils.tLoge("run",beat);
                             if (timeOutListener!=null){
-                                timeOutListener.onTimeBeat(surplusTime);
+                                timeOutListener.onTimeBeat(beat);
                             }
                         } else if(timeOutListener!=null){
                             timeOutListener.onTimeOut();
                             // Clearing the field lets the next start() build a fresh thread.
-                            timeThread = null;
-                            break;
+                            if (finishThread()) {
+                                break;
+                            }
                         }
                         try {
                             Thread.sleep(1000);
@@ -61,19 +62,32 @@ public class LimitedTimeService extends Service {
             });
             timeThread.start();
         }else{
-            timeThread.start();
+            // The thread is still running and picks up the new surplusTime.
         }
     }
   // 重置计时
-    public void resetStart(int countTime){
+    public synchronized void resetStart(int countTime){
         this.countTime = countTime;
         this.surplusTime = countTime;
     }
     public int getCountTime(){
         return this.countTime;
     }
-    public int getSurplusTime(){
+    public synchronized int getSurplusTime(){
         return this.surplusTime;
+    }
+    private synchronized int countDown() {
+        if (surplusTime > 0) {
+            return --surplusTime;
+        }
+        return -1;
+    }
+    private synchronized boolean finishThread() {
+        if (surplusTime > 0) {
+            return false;
+        }
+        timeThread = null;
+        return true;
     }
     TimeOutListener timeOutListener;
 
