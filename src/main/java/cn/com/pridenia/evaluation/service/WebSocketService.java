@@ -133,7 +133,7 @@ public class WebSocketService extends Service {
     }
 
     public void disconnectStomp() {
-        if (mStompClient != null && mStompClient.isConnected()) {
+        if (mStompClient != null && (mStompClient.isConnected() || mStompClient.isConnecting())) {
             mStompClient.disconnect();
         }
     }
@@ -247,7 +247,7 @@ public class WebSocketService extends Service {
     public void sendEchoViaStomp(String roomId, String msg) {
         mStompClient
                 .send(roomId, msg)
-                .subscribe();
+                .subscribe(() -> {}, throwable -> throwable.printStackTrace());
     }
 
 
