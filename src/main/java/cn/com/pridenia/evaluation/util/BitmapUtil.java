@@ -84,8 +84,11 @@ public class BitmapUtil {
             // 同一毫秒内可能压缩多张，用临时文件名保证不重名
             File file = File.createTempFile("compress_", ".jpg", dir);
             FileOutputStream out = new FileOutputStream(file);
-            out.write(data);
-            out.close();
+            try {
+                out.write(data);
+            } finally {
+                out.close();
+            }
             return new String[]{file.getAbsolutePath(), encode(data)};
         } catch (IOException e) {
             e.printStackTrace();
