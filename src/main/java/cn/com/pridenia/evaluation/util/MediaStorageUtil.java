@@ -89,12 +89,15 @@ public class MediaStorageUtil {
                         file.getParentFile().mkdirs();
                         InputStream in = response.body().byteStream();
                         OutputStream out = new FileOutputStream(file);
-                        byte[] buffer = new byte[8192];
-                        int len;
-                        while ((len = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, len);
+                        try {
+                            byte[] buffer = new byte[8192];
+                            int len;
+                            while ((len = in.read(buffer)) != -1) {
+                                out.write(buffer, 0, len);
+                            }
+                        } finally {
+                            out.close();
                         }
-                        out.close();
                         success = true;
                         if (type == 1) {
                             MediaStore.Images.Media.insertImage(CustomApplication.getContext().getContentResolver(),
@@ -103,6 +106,9 @@ public class MediaStorageUtil {
                     }
                 } catch (IOException e) {
                     LogSwitchUtils.tLoge("downLoadFile", e);
+                    if (!success) {
+                        file.delete();
+                    }
                 } finally {
                     response.close();
                 }
