@@ -314,6 +314,9 @@ public class MediaUtil {
             mRecorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mRecorder.release();
+            isRecording = false;
+            return;
         }
 
         mRecorder.setOnInfoListener(null);
@@ -345,9 +348,11 @@ public class MediaUtil {
             wholeRecordFile = recordFile;
         } else {
             File lastRecord = wholeRecordFile;
-            wholeRecordFile = newFile();
+            File merged = newFile();
             try {
-                mergeMediaFiles(true, new String[]{lastRecord.getCanonicalPath(), recordFile.getCanonicalPath()}, wholeRecordFile.getCanonicalPath());
+                if (merged != null && mergeMediaFiles(true, new String[]{lastRecord.getCanonicalPath(), recordFile.getCanonicalPath()}, merged.getCanonicalPath())) {
+                    wholeRecordFile = merged;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -384,8 +389,11 @@ public class MediaUtil {
             }
             Container out = new DefaultMp4Builder().build(result);
             FileChannel fc = new RandomAccessFile(String.format(targetFile), "rw").getChannel();
-            out.writeContainer(fc);
-            fc.close();
+            try {
+                out.writeContainer(fc);
+            } finally {
+                fc.close();
+            }
             // 删除所有合成文件
             for (String source : sourceFiles) {
                 new File(source).delete();
