@@ -110,7 +110,7 @@ public class QiniuUtil {
     /**
      * An empty path returns null. A null type falls back to public.
      */
-    public FileInfo syncUploadFile(String file, BucketType type) {
+    public FileInfo syncUploadFile(final String file, BucketType type) {
         if (TextUtils.isEmpty(file)) {
             return null;
         }
@@ -131,12 +131,12 @@ public class QiniuUtil {
             @Override
             public void progress(String key, double percent) {
                 if (uploadListener != null) {
-                    uploadListener.progress(percent, QiniuUtil.this.file.getPath());
+                    uploadListener.progress(percent, file);
                 }
             }
         }, null));
-        // Parses the response into FileInfo only when one came back; otherwise returns null.
-        if (responseInfo != null && responseInfo.response != null) { // 上传成功
+        // Parses the response into FileInfo only when the upload succeeded; otherwise returns null.
+        if (responseInfo != null && responseInfo.isOK() && responseInfo.response != null) { // 上传成功
             return new Gson().fromJson(responseInfo.response.toString(), FileInfo.class);
         }
         return null;
