@@ -67,6 +67,7 @@ public class ShareUtil {
                     targetedShareIntents.remove(0), "分享文件到");
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,
                     targetedShareIntents.toArray(new Parcelable[]{}));
+            chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             CustomApplication.getContext().startActivity(chooserIntent);
         }
     }
