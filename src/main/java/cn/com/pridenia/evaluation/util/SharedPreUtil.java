@@ -157,8 +157,9 @@ public class SharedPreUtil<T>
 
 	public static User getUser()
 	{
-		// A cached user is returned without going through getInstance().
-		User user = (User) cacheMap.get(Key.USER_INFO);
+		// A cached user is returned without deserialization.
+		User user;
+		synchronized (getInstance()) { user = (User) cacheMap.get(Key.USER_INFO); }
 		if (user != null) return user;
 		return (User) getInstance().getBykey(Key.USER_INFO);
 	}
@@ -177,7 +178,8 @@ public class SharedPreUtil<T>
 
 	public static TagRoot getTagRoot()
 	{
-		TagRoot tagRoot = (TagRoot) cacheMap.get(Key.TAG_ROOT);
+		TagRoot tagRoot;
+		synchronized (getInstance()) { tagRoot = (TagRoot) cacheMap.get(Key.TAG_ROOT); }
 		if (tagRoot != null) return tagRoot;
 		return (TagRoot) getInstance().getBykey(Key.TAG_ROOT);
 	}
@@ -190,7 +192,8 @@ public class SharedPreUtil<T>
 		getInstance().putValue(Key.TAG_TEACHINGMATERIAL,teachingMaterial);
 	}
 	public static TeachingMaterial getTeachingMaterial(){
-		TeachingMaterial teachingMaterial=(TeachingMaterial)cacheMap.get(Key.TAG_TEACHINGMATERIAL);
+		TeachingMaterial teachingMaterial;
+		synchronized (getInstance()) { teachingMaterial=(TeachingMaterial)cacheMap.get(Key.TAG_TEACHINGMATERIAL); }
 		if(teachingMaterial != null)
 			return teachingMaterial;
 		return (TeachingMaterial)getInstance().getBykey(Key.TAG_TEACHINGMATERIAL);
