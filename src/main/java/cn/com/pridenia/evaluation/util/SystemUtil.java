@@ -422,7 +422,7 @@ public class SystemUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return date.getTime();
+        return date == null ? null : date.getTime();
     }
     public static void hideSowftKeyboard(Context context){
             InputMethodManager imm = (InputMethodManager) context
@@ -603,9 +603,13 @@ public class SystemUtil {
                 new String[]{MediaStore.Images.Media._ID},MediaStore.Images.Media.DATA + "=? ",new String[]{filePath},null);
         if(cursor != null && cursor.moveToFirst()){
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri,""+id);
         }else{
+            if(cursor != null){
+                cursor.close();
+            }
             if(imageFile.exists()){
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA,filePath);
@@ -723,7 +727,7 @@ public class SystemUtil {
                             if (filename.endsWith(".jpg") || filename.endsWith(".png") || filename.endsWith(".jpeg")){
                                 return true;
                             }
-                            break;
+                            return false;
                         case SystemUtil.KEY_VIDEO:
                             break ;
                         default:
@@ -763,6 +767,7 @@ public class SystemUtil {
                 itemList.add(item);
             }
         }
+        cursor.close();
         return itemList;
     }
     /**
@@ -788,6 +793,7 @@ public class SystemUtil {
                     index = cur.getColumnIndex(MediaStore.Images.ImageColumns._ID);
                     index = cur.getInt(index);
                 }
+                cur.close();
                 if(index != 0) {
                     Uri u = Uri.parse("content://media/external/images/media/" + index);
                     if(u != null){
@@ -836,13 +842,14 @@ public class SystemUtil {
             throws IOException {
 
         Bitmap bitmap = null;
+        BufferedInputStream in = null;
         try {
 
             // 读取图片长宽高
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
 
-            BufferedInputStream in = new BufferedInputStream(
+            in = new BufferedInputStream(
                     new FileInputStream(new File(imgUrl)));
 
             // 设置该属性为true表示只读取这个图片的长度、宽度、文件大小、图片类型等信息
@@ -863,6 +870,14 @@ public class SystemUtil {
             options.inJustDecodeBounds = false;
             bitmap = BitmapFactory.decodeStream(in, null, options);
         } catch (Exception e) {
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
