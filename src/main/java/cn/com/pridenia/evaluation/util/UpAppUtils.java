@@ -67,13 +67,14 @@ public class UpAppUtils {
             @Override
             public void onResponse(Call call, Response response) {
                 boolean success = false;
+                OutputStream out = null;
                 try {
                     if (response.isSuccessful()) {
                         apk.getParentFile().mkdirs();
                         ResponseBody body = response.body();
                         long total = body.contentLength();
                         InputStream in = body.byteStream();
-                        OutputStream out = new FileOutputStream(apk);
+                        out = new FileOutputStream(apk);
                         byte[] buffer = new byte[8192];
                         long sum = 0;
                         int lastProgress = 0;
@@ -100,6 +101,15 @@ public class UpAppUtils {
                 } catch (IOException e) {
                     LogSwitchUtils.tLoge("downLoadApk", e);
                 } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                        if (!success) {
+                            apk.delete();
+                        }
+                    }
                     response.close();
                 }
                 onResult(success);
