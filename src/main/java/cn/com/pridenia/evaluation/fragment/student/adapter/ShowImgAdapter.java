@@ -37,7 +37,7 @@ public class ShowImgAdapter extends BaseRecyclerAdapter<EnlargeImgView.UrlSelect
 
     @Override
     public RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.show_img_item, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.show_img_item, parent, false);
 
         return new ImgHolder(v);
     }
