@@ -91,6 +91,7 @@ public class NewWholeAnalysisActivity extends BaseTeacherActivity {
     List<String> titleList = new ArrayList<>();
     DeepEyeService service = HttpMethods.createService(DeepEyeService.class);
     SchoolExam schoolExam;
+    boolean webLoaded;
     Boolean showScore = true;
     Boolean showScoreRate = true;
     Boolean showSuperRate = true;
@@ -126,7 +127,8 @@ public class NewWholeAnalysisActivity extends BaseTeacherActivity {
     public class JsCall extends WebInterface {
         @JavascriptInterface
         public void loadFinish() {
-            // Serialises whatever schoolExam holds when the page reports it has loaded.
+            // Logs whatever schoolExam holds when the page reports it has loaded. The data is sent
+            // once both the page and schoolExam are there.
             final String webData = GsonUtil.gson.toJson(schoolExam);
             Log.e("Webinterface", "loadFinish: " + webData);
             // JavascriptInterface methods run on the WebView's bridge thread, not the UI thread,
@@ -135,7 +137,8 @@ public class NewWholeAnalysisActivity extends BaseTeacherActivity {
                 @Override
                 public void run() {
                     if (baseWebView != null) {
-                        baseWebView.callJsFunc("setWebData", webData);
+                        webLoaded = true;
+                        if (schoolExam != null) baseWebView.callJsFunc("setWebData", GsonUtil.gson.toJson(schoolExam));
                         hideLoadingView();
                     }
                 }
@@ -502,6 +505,7 @@ public class NewWholeAnalysisActivity extends BaseTeacherActivity {
             @Override
             protected void onSuccess(HttpResult<SchoolExam> response) {
                 schoolExam = response.getResult();
+                if (webLoaded) baseWebView.callJsFunc("setWebData", GsonUtil.gson.toJson(schoolExam));
                 showScore = schoolExam.getShowBoxplot().getShowScore();
                 showScoreRate = schoolExam.getShowBoxplot().getShowScoreRate();
                 showSuperRate = schoolExam.getShowBoxplot().getShowSuperRate();
@@ -542,6 +546,7 @@ public class NewWholeAnalysisActivity extends BaseTeacherActivity {
             @Override
             protected void onSuccess(HttpResult<SchoolExam> response) {
                 schoolExam = response.getResult();
+                if (webLoaded) baseWebView.callJsFunc("setWebData", GsonUtil.gson.toJson(schoolExam));
                 // Only showScore comes from the server here. The rate, gt-rate and level columns
                 // keep their default of true.
                 showScore = schoolExam.getShowBoxplot().getShowScore();
