@@ -72,4 +72,34 @@ public class CorrectionTest {
         assertTrue(host.runUntil(ReviseActivity.class));
         assertTrue(Student.loadedUrl(host, "web_view").contains("#/showUserExerciseResultList/k1/o1/s1/1/"));
     }
+
+    @Test
+    public void addedReasonEndingAnotherIsToggledOnItsOwn() throws Exception {
+        // the teacher adds 失误, the end of 计算失误, which 赵磊's question 3 already has
+        Student.backend("schoolExam/check/updateSelect?userKey=" + Student.userKey("teacher1", "Teach#2024"),
+                "type=1&desc=" + Student.encode("失误"));
+        AppHost host = Student.login("student4");
+        RecyclerView exams = Student.list(Student.tab(host, "deep", NewDeepEyeFragment.class).getView(), "testPaperRv");
+        Student.row(host, exams, 1).performClick();
+        assertTrue(host.runUntil(NewDeepStudentInfoActivity.class));
+        host.run(1000);
+        host.click("correctFind");
+        assertTrue(host.runUntil(NewStudentSubjectActivity.class));
+        host.run(1000);
+        View questions = Student.row(host, (RecyclerView) host.find("subjectRv"), 4);
+        Student.row(host, Student.list(questions, "subjectRv"), 2).performClick();
+        assertTrue(host.runUntil(MyTestCorrectionActivity.class));
+        host.run(1000);
+        assertEquals("第3题", ((TextView) host.find("title")).getText().toString());
+
+        RecyclerView causes = (RecyclerView) host.find("errorCauseRv");
+        assertEquals("失误", ((TextView) Student.row(host, causes, 4).findViewById(R.id.error_cause_text)).getText().toString());
+        Student.row(host, causes, 4).performClick();
+        host.click("commit");
+        host.run(1000);
+        assertEquals("订正完成!", ShadowToast.getTextOfLatestToast());
+        JsonObject stored = Student.backend("schoolExam/userExamExercise?userKey="
+                + Student.userKey("student4", Student.PASSWORD) + "&id=ue4_3", "").getAsJsonObject("result");
+        assertEquals("[\"计算失误\",\"失误\"]", stored.get("errors").toString());
+    }
 }

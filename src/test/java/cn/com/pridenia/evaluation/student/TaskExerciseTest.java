@@ -3,6 +3,7 @@ package cn.com.pridenia.evaluation.student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -20,6 +23,7 @@ import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
 import cn.com.pridenia.evaluation.activity.student.AfterClassActivity;
 import cn.com.pridenia.evaluation.activity.student.ChartStatsActivity;
+import cn.com.pridenia.evaluation.dialog.RecordDialog;
 import cn.com.pridenia.evaluation.fragment.student.TaskFragment;
 
 /** A timed homework from the task list: its exercise page, the back it refuses, and its results. */
@@ -44,6 +48,16 @@ public class TaskExerciseTest {
         host.back();
         assertEquals("限制时间不允许中途退出", ShadowToast.getTextOfLatestToast());
         assertEquals(AfterClassActivity.class, host.top().getClass());
+
+        // 完成 in the record dialog while a take is still running leaves the dialog open
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Student.page(host, "web_view", "record");
+        host.click("done");
+        assertTrue(host.dialog() instanceof RecordDialog);
+        host.click("drop");
+        host.click("confirm");
+        assertEquals(null, host.dialog());
 
         // the page reports its one exercise, then the submission
         Student.page(host, "web_view", "getExerciseCount", "1", "[]");

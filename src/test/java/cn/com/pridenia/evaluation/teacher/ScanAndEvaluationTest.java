@@ -87,7 +87,17 @@ public class ScanAndEvaluationTest {
         Shadows.shadowOf(host.top()).setCurrentFocus(newName);
         host.type("newName", "第二");
         host.run(1500);
-        // the person taps the first suggestion
+        // the person taps the first suggestion, then types another name: that is no school picked
+        newName.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        host.type("newName", "第三中学");
+        ShadowToast.reset();
+        host.click("confirm");
+        host.run(1000);
+        assertEquals("学校不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(Teacher.shown(host), host.top() instanceof SwitchSchoolActivity);
+        // the suggestion picked again
+        host.type("newName", "第二");
+        host.run(1500);
         newName.getOnItemClickListener().onItemClick(null, null, 0, 0);
         host.click("confirm");
         host.run(1000);
