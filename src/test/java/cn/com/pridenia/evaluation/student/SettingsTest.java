@@ -68,8 +68,14 @@ public class SettingsTest {
         host.click("confirm");
         host.run(1000);
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        // a weak password typed on the phone tab does not count against the new one
+        host.click("titlePhone");
+        host.type("pwd", "abc");
+        host.click("titlePwd");
         host.type("old_pwd", Student.PASSWORD);
         host.click("confirm");
+        host.run(1000);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.runUntil(LoginActivity.class));
         Student.enter(host, "student3", "Learn#2025x");
 

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -65,6 +67,13 @@ public class StudentHomeTest {
         // me: the cached user
         View me = Student.tab(host, "my", MyFragment.class).getView();
         assertEquals("U2002", ((TextView) me.findViewById(cn.com.pridenia.evaluation.R.id.user_code_tv)).getText().toString());
+
+        // recreated (as on a configuration change), the home keeps its four tabs and stays on "me"
+        host.top().recreate();
+        host.run(1500);
+        ViewPager pager = (ViewPager) host.find("mainVp");
+        assertEquals(4, pager.getAdapter().getCount());
+        assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof MyFragment);
     }
 
     @Test
