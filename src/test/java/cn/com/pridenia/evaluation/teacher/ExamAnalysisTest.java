@@ -2,22 +2,27 @@ package cn.com.pridenia.evaluation.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +41,7 @@ import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewErrorCountActivity
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewIndividualDeepWebActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewSchoolDevTrendActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewStudentSubjectActivity;
+import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewSubsectionActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewToWebActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewStudentFollowActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewTeacherDeepWebActivity;
@@ -166,6 +172,48 @@ public class ExamAnalysisTest {
         } finally {
             sms.stop();
         }
+    }
+
+    /** 分数段分析: a class unticked, then a new band width (all classes ticked again), then that class tapped again. */
+    @Test
+    public void bandWidthAfterUntickedClass() {
+        AppHost host = Teacher.login();
+        Teacher.tapRow(host, "testPaperRv", 1);
+        open(host, "分数段分析");
+        assertTrue(Teacher.shown(host), host.top() instanceof NewSubsectionActivity);
+        Teacher.layOut(host, "subjectRv");
+        Teacher.tapText(host, "七1班", 0);
+        host.click("screenView");
+        Teacher.tapRow(host, "dataRv", 1);
+        assertEquals("20分一段", ((TextView) host.find("screenText")).getText().toString());
+        Teacher.layOut(host, "subjectRv");
+        Teacher.tapText(host, "七1班", 0);
+        assertTrue(Teacher.shown(host), host.top() instanceof NewSubsectionActivity);
+    }
+
+    /** The chart page reports its height from the bridge thread; the web view takes it. */
+    @Test
+    public void chartHeightFromBridgeThread() throws Exception {
+        AppHost host = Teacher.login();
+        Teacher.tapRow(host, "testPaperRv", 1);
+        open(host, "多维分析");
+        WebView web = (WebView) host.find("baseWebView");
+        Object page = Shadows.shadowOf(web).getJavascriptInterface("callmobile");
+        Method putHeight = page.getClass().getMethod("putHeight", String.class);
+        putHeight.setAccessible(true);
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                putHeight.invoke(page, "500");
+            } catch (InvocationTargetException | IllegalAccessException e) {
+                thrown[0] = e.getCause() != null ? e.getCause() : e;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        host.run(300);
+        assertNull(String.valueOf(thrown[0]), thrown[0]);
+        assertEquals(500, web.getLayoutParams().height);
     }
 
     /** Taps a row of the exam's overview, laying the list out tall enough first. */

@@ -1,6 +1,7 @@
 package cn.com.pridenia.evaluation.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.R;
 import cn.com.pridenia.evaluation.activity.teacher.ExerciseGroupActivity;
 import cn.com.pridenia.evaluation.activity.teacher.ReleasePracticeActivity;
 import cn.com.pridenia.evaluation.activity.teacher.TeacherMainActivity;
@@ -39,5 +41,8 @@ public class PublishPracticeTest {
         host.click("task");
         host.run(1000);
         assertEquals("拓展活动：正数和负数 练习", ((TextView) host.find("desc")).getText().toString());
+        // published with the default end (一周), the task has a deadline
+        TextView end = Teacher.row(host, "taskRv", "拓展活动：正数和负数 练习").findViewById(R.id.end_time);
+        assertNotEquals("无截止时间", end.getText().toString());
     }
 }

@@ -3,6 +3,7 @@ package cn.com.pridenia.evaluation.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -50,6 +51,19 @@ public class TeacherClicksTest {
         AppHost host = Teacher.login();
         host.click("task");
         assertEquals("删除", ((TextView) host.find("deleteOrCom")).getText().toString());
+        host.click("deleteCount");
+        assertEquals("完成", ((TextView) host.find("deleteOrCom")).getText().toString());
+    }
+
+    /** After a type is picked from the dropdown, the scrim is gone and 删除 enters delete mode at once. */
+    @Test
+    public void deleteModeAfterTypeFilter() {
+        AppHost host = Teacher.login();
+        host.click("task");
+        host.click("soreTypeCount");
+        Teacher.tapRow(host, "downFrame", 0);
+        // the task tab's scrim (tranLayout) holds the dropdown; the exam tab has a tranLayout too
+        assertEquals(View.GONE, ((View) host.find("downFrame").getParent()).getVisibility());
         host.click("deleteCount");
         assertEquals("完成", ((TextView) host.find("deleteOrCom")).getText().toString());
     }
