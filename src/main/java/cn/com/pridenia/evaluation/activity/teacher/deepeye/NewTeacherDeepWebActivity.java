@@ -469,19 +469,19 @@ public class NewTeacherDeepWebActivity extends BaseTeacherActivity implements Se
             if (showType == KEY_SUBJECT) {
 
                 switch (itemBean.getDataItemType()) {
-                    case 101:
+                    case DataItemBean.KEY_SCHOOL:
                         schools = selectChartList.getSchools();
                         isShow = selectChartList.getSchools() != null && selectChartList.getSchools().size() > 0;
                         break;
-                    case 102:
+                    case DataItemBean.KEY_PAPERS:
                         schools = selectChartList.getPapers();
                         isShow = selectChartList.getPapers() != null && selectChartList.getPapers().size() > 0;
                         break;
-                    case 103:
+                    case DataItemBean.KEY_BASE_DATA:
                         schools = selectChartList.getBaseDatas();
                         isShow = selectChartList.getBaseDatas() != null && selectChartList.getBaseDatas().size() > 0;
                         break;
-                    case 104:
+                    case DataItemBean.KEY_REPORTS:
                         schools = selectChartList.getReports();
 
                         // The report section stays hidden when the first group is a "temp" pad,
@@ -646,10 +646,10 @@ public class NewTeacherDeepWebActivity extends BaseTeacherActivity implements Se
             dataItemBeenList.add(dataItemBean);
 
 
-            loadDataItem(subjectChartJson.getSchools(), subjectChartJson.getSubject(), " - 校际分析", KEY_SUBJECT, true, 101);
-            loadDataItem(subjectChartJson.getPapers(), subjectChartJson.getSubject(), " - 评测卷分析", KEY_SUBJECT, true,102);
-            loadDataItem(subjectChartJson.getBaseDatas(), subjectChartJson.getSubject(), " - 质量分析", KEY_SUBJECT, true,103);
-            loadDataItem(subjectChartJson.getReports(), subjectChartJson.getSubject(), " - 报告下载", KEY_SUBJECT, true,104);
+            loadDataItem(subjectChartJson.getSchools(), subjectChartJson.getSubject(), " - 校际分析", KEY_SUBJECT, true, DataItemBean.KEY_SCHOOL);
+            loadDataItem(subjectChartJson.getPapers(), subjectChartJson.getSubject(), " - 评测卷分析", KEY_SUBJECT, true,DataItemBean.KEY_PAPERS);
+            loadDataItem(subjectChartJson.getBaseDatas(), subjectChartJson.getSubject(), " - 质量分析", KEY_SUBJECT, true,DataItemBean.KEY_BASE_DATA);
+            loadDataItem(subjectChartJson.getReports(), subjectChartJson.getSubject(), " - 报告下载", KEY_SUBJECT, true,DataItemBean.KEY_REPORTS);
 
             List<ChartJson> groupList = new ArrayList<>();
             ChartJson chartJson = new ChartJson();
