@@ -741,7 +741,7 @@ public class ReleasePracticeActivity extends BaseTeacherActivity {
                         // Any status other than 4 counts as published. The screen is then replaced
                         // by the teacher main screen. Status 4 re-enables the release button.
                         if (result.getStatus() != 4) {
-                            BaseTeacherActivity.activityStart(ReleasePracticeActivity.this, TeacherMainActivity.class, 1);
+                            BaseTeacherActivity.activityStart(ReleasePracticeActivity.this, TeacherMainActivity.class, TeacherMainActivity.KEY_TASK_CONT_FRAGMENT);
                             BaseTeacherActivity.overridePending(ReleasePracticeActivity.this, R.anim.in_from_right, R.anim.out_to_left);
                             ReleasePracticeActivity.this.finish();
                         } else {

@@ -503,7 +503,7 @@ public class SubjectProcessActivity extends BaseTeacherActivity {
                 // TASK_END being sent.
                 if (!WebSocketService.isConnected) {
                     ToastUtil.show("当前网络未连接,请检查网络!");
-                    activityStart(SubjectProcessActivity.this, TeacherMainActivity.class, 1);
+                    activityStart(SubjectProcessActivity.this, TeacherMainActivity.class, TeacherMainActivity.KEY_TASK_CONT_FRAGMENT);
                     overridePending(SubjectProcessActivity.this, R.anim.in_from_right, R.anim.out_to_left);
                     return;
                 }

@@ -128,7 +128,7 @@ public class TLookSubjectActivity extends BaseTeacherActivity {
                 // back to the main screen.
                 if (!WebSocketService.isConnected) {
                     ToastUtil.show("当前网络未连接,请检查网络!");
-                    activityStart(TLookSubjectActivity.this, TeacherMainActivity.class, 1);
+                    activityStart(TLookSubjectActivity.this, TeacherMainActivity.class, TeacherMainActivity.KEY_TASK_CONT_FRAGMENT);
                     overridePending(TLookSubjectActivity.this, R.anim.in_from_right, R.anim.out_to_left);
                     return;
                 }

@@ -90,7 +90,7 @@ public class TaskDataStaActivity extends BaseTeacherActivity {
         if (isTask)
             forward();
         else {
-            activityStart(this, TeacherMainActivity.class, 1);
+            activityStart(this, TeacherMainActivity.class, TeacherMainActivity.KEY_TASK_CONT_FRAGMENT);
             overridePending(this, R.anim.in_from_left, R.anim.out_to_righr);
         }
     }
@@ -314,7 +314,7 @@ public class TaskDataStaActivity extends BaseTeacherActivity {
             public void confirm(UtilAlertDialog dialog) {
                 if (!WebSocketService.isConnected) {
                     ToastUtil.show("当前网络未连接,请检查网络!");
-                    activityStart(TaskDataStaActivity.this,TeacherMainActivity.class,1);
+                    activityStart(TaskDataStaActivity.this,TeacherMainActivity.class,TeacherMainActivity.KEY_TASK_CONT_FRAGMENT);
                     overridePending(TaskDataStaActivity.this,R.anim.in_from_right,R.anim.out_to_left);
                     return;
                 }

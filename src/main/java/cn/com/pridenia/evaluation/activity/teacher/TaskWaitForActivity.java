@@ -202,7 +202,7 @@ public class TaskWaitForActivity extends BaseTeacherActivity {
 
                 if (!WebSocketService.isConnected) {
                     ToastUtil.show("当前网络未连接,请检查网络!");
-                    BaseTeacherActivity.activityStart(TaskWaitForActivity.this, TeacherMainActivity.class, 1);
+                    BaseTeacherActivity.activityStart(TaskWaitForActivity.this, TeacherMainActivity.class, TeacherMainActivity.KEY_TASK_CONT_FRAGMENT);
                     overridePending(TaskWaitForActivity.this, R.anim.in_from_right, R.anim.out_to_left);
                     finish();
                     return;
@@ -220,7 +220,7 @@ public class TaskWaitForActivity extends BaseTeacherActivity {
                 });
 
                 // Navigation does not wait for the TASK_END send result.
-                BaseTeacherActivity.activityStart(TaskWaitForActivity.this, TeacherMainActivity.class, 1);
+                BaseTeacherActivity.activityStart(TaskWaitForActivity.this, TeacherMainActivity.class, TeacherMainActivity.KEY_TASK_CONT_FRAGMENT);
                 overridePending(TaskWaitForActivity.this, R.anim.in_from_left, R.anim.out_to_righr);
                 finish();
             }
