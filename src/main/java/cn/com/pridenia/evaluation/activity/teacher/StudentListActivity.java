@@ -547,7 +547,7 @@ public class StudentListActivity extends BaseTeacherActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        activityStart(this, TeacherMainActivity.class, 201);
+        activityStart(this, TeacherMainActivity.class, TeacherMainActivity.KEY_UP_DATA_GROUP);
         overridePending(this, R.anim.in_from_left, R.anim.out_to_righr);
     }
 

@@ -123,7 +123,7 @@ public class TaskDataStaActivity extends BaseTeacherActivity {
             // The default is -1 when no code extra is present. That selects the branch where
             // reminders may show.
             int code = getIntent().getIntExtra("code", -1);
-            if (code == 202) {
+            if (code == TeacherMainActivity.KEY_TASK_END) {
                 remind.setVisibility(View.GONE);
                 if (hasLevel) {
                     ranking.setVisibility(View.GONE);

@@ -73,7 +73,7 @@ public class TaskRankingActivity extends BaseTeacherActivity {
      */
     @OnClick(R.id.close)
     public void close() {
-        activityStart(this, TaskDataStaActivity.class, 202);
+        activityStart(this, TaskDataStaActivity.class, TeacherMainActivity.KEY_TASK_END);
         overridePending(this, R.anim.in_from_right, R.anim.out_to_left);
         finish();
     }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import cn.com.pridenia.evaluation.R;
 import cn.com.pridenia.evaluation.activity.teacher.TaskDataStaActivity;
 import cn.com.pridenia.evaluation.activity.teacher.TaskWaitForActivity;
+import cn.com.pridenia.evaluation.activity.teacher.TeacherMainActivity;
 import cn.com.pridenia.evaluation.activity.teacher.base.BaseTeacherActivity;
 import cn.com.pridenia.evaluation.base.BaseActivity;
 import cn.com.pridenia.evaluation.base.BaseRecyclerAdapter;
@@ -228,7 +229,7 @@ public class TaskClassAdapter extends BaseRecyclerAdapter<TaskData> {
                         break;
                     case 4:
                         SharedPreUtil.getInstance().putString("isTask", false);
-                        BaseTeacherActivity.activityStart(mActivity, TaskDataStaActivity.class, 202);
+                        BaseTeacherActivity.activityStart(mActivity, TaskDataStaActivity.class, TeacherMainActivity.KEY_TASK_END);
                         BaseTeacherActivity.overridePending(mActivity, R.anim.in_from_right, R.anim.out_to_left);
                         break;
                 }
