@@ -678,13 +678,13 @@ public class ShowImgPopuView extends PopupWindow {
 
 
     /**
-     * Crops the pick shown on the current preview page; 103 is the request code for the crop
+     * Crops the pick shown on the current preview page; BaseActivity.KEY_CUT is the request code for the crop
      * screen.
      */
     @OnClick(R.id.edit)
     public void edit() {
         editSelectImg = selectImgUrlList.get(itemPosition).getUrl();
-        CropImageActivity.activityStart(mActivity, new File(editSelectImg), 103);
+        CropImageActivity.activityStart(mActivity, new File(editSelectImg), BaseActivity.KEY_CUT);
     }
 
     /**
