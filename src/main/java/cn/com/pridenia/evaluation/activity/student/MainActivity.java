@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 refreshes the error list only while that page is the primary one.
-        if(requestCode==1){
+        if(requestCode==ErrorListFragment.KEY_UP){
             if(selectFragment!=null && selectFragment instanceof ErrorListFragment){
                 ErrorListFragment fragment = (ErrorListFragment) selectFragment;
                 fragment.showErrors();
