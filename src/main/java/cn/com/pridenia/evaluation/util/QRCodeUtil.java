@@ -11,6 +11,8 @@ import androidx.core.content.ContextCompat;
 
 import com.acker.simplezxing.activity.CaptureActivity;
 
+import cn.com.pridenia.evaluation.activity.teacher.SelfHelpScanActivity;
+
 public class QRCodeUtil {
 
     /**
@@ -50,7 +52,7 @@ public class QRCodeUtil {
         // CaptureActivity reads all of the options above from this bundle under the key
         // "SETTING_BUNDLE".
         intent.putExtra("SETTING_BUNDLE", bundle);
-        // Scan results come back to this activity's onActivityResult under request code 61680.
-        activity.startActivityForResult(intent, 61680);
+        // Scan results come back to this activity's onActivityResult under request code SelfHelpScanActivity.KEY_SCAN.
+        activity.startActivityForResult(intent, SelfHelpScanActivity.KEY_SCAN);
     }
 }

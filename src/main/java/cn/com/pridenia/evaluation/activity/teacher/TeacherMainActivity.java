@@ -398,7 +398,7 @@ public class TeacherMainActivity extends BaseTeacherActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The scan text must be JSON for ScanBean. A parse failure, or an exception thrown while
         // starting the request, shows a toast instead of crashing.
-        if (requestCode == 61680 && resultCode == RESULT_OK) {
+        if (requestCode == SelfHelpScanActivity.KEY_SCAN && resultCode == RESULT_OK) {
             String result = data.getStringExtra("SCAN_RESULT");
             try {
                 ScanBean scanBean = GsonUtil.gson.fromJson(result, ScanBean.class);
