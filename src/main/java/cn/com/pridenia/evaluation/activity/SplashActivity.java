@@ -106,10 +106,10 @@ public class SplashActivity extends BaseTeacherActivity {
                         // Identity 1 opens the student main page and 2 the teacher main page. Any
                         // other value goes to login.
                         int identity = user.getIdentity();
-                        if (identity == 1) {
+                        if (identity == User.STUDENT) {
                             SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
                             overridePending(SplashActivity.this, R.anim.in_looming, R.anim.out_looming);
-                        } else if (identity == 2) {
+                        } else if (identity == User.TEACHER) {
                             activityStart(SplashActivity.this, TeacherMainActivity.class);
                             overridePending(SplashActivity.this, R.anim.in_looming, R.anim.out_looming);
                         } else {

@@ -33,6 +33,7 @@ import cn.com.pridenia.evaluation.customview.commonprogressView.DownloadTask;
 import cn.com.pridenia.evaluation.dialog.LoadingDialog;
 import cn.com.pridenia.evaluation.dialog.RecordDialog;
 import cn.com.pridenia.evaluation.dialog.UtilAlertDialog;
+import cn.com.pridenia.evaluation.javabean.User;
 import cn.com.pridenia.evaluation.request.base.HttpMethods;
 import cn.com.pridenia.evaluation.request.base.HttpResult;
 import cn.com.pridenia.evaluation.request.base.RxObserver;
@@ -153,7 +154,7 @@ public class BaseActivity extends AppCompatActivity {
             if (command != null && command.getCommand() != null) {
                 // 根据命令的不同，进行不同的处理
 
-                if (CacheUtil.getUser().getIdentity() == 2) {
+                if (CacheUtil.getUser().getIdentity() == User.TEACHER) {
                     onTeacherCommand(msg_room, command);
                 } else {
                     onStudentCommand(msg_room, command);

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import cn.com.pridenia.evaluation.R;
 import cn.com.pridenia.evaluation.base.BaseActivity;
+import cn.com.pridenia.evaluation.javabean.User;
 import cn.com.pridenia.evaluation.util.ToastUtil;
 
 public class ChooseIdentityActivity extends BaseActivity {
@@ -53,7 +54,7 @@ public class ChooseIdentityActivity extends BaseActivity {
         studentIcon.setImageResource(R.drawable.stu_active);
         studentText.setTextColor(getResources().getColor(R.color.red));
 
-        identity = 1;
+        identity = User.STUDENT;
     }
 
     @OnClick(R.id.teacher)
@@ -62,7 +63,7 @@ public class ChooseIdentityActivity extends BaseActivity {
         teacherText.setTextColor(getResources().getColor(R.color.red));
         studentIcon.setImageResource(R.drawable.stu_inactive);
         studentText.setTextColor(getResources().getColor(R.color.main_extra_color));
-        identity = 2;
+        identity = User.TEACHER;
     }
 
     /**
@@ -75,11 +76,11 @@ public class ChooseIdentityActivity extends BaseActivity {
             ToastUtil.show("请选择身份");
             return;
         }
-        if (this.identity == 2) {
+        if (this.identity == User.TEACHER) {
             TeacherSignUpActivity.launchActivity(this);
             finish();
         }
-        if (this.identity == 1) {
+        if (this.identity == User.STUDENT) {
             startActivity(new Intent(this, StudentSignUpActivity.class));
             finish();
         }

@@ -632,9 +632,9 @@ public class LoginActivity extends BaseActivity implements ServiceConnection {
 
         startService(new Intent(this, WebSocketService.class));
 
-        if (user.getIdentity() == 1) {
+        if (user.getIdentity() == User.STUDENT) {
             startActivity(new Intent(this, MainActivity.class));
-        } else if (user.getIdentity() == 2) {
+        } else if (user.getIdentity() == User.TEACHER) {
             findMyBooks();
             BaseTeacherActivity.activityStart(this, TeacherMainActivity.class);
             BaseTeacherActivity.overridePending(this, R.anim.in_from_right, R.anim.out_to_left);

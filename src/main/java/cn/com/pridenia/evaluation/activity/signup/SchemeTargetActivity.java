@@ -71,9 +71,9 @@ public class SchemeTargetActivity extends BaseActivity {
     private void login(User user){
         SharedPreUtil.saveUser(user);
         startService(new Intent(SchemeTargetActivity.this, WebSocketService.class));
-        if (user.getIdentity() == 1) {
+        if (user.getIdentity() == User.STUDENT) {
             startActivity(new Intent(SchemeTargetActivity.this, MainActivity.class));
-        }else if (user.getIdentity()==2){
+        }else if (user.getIdentity()==User.TEACHER){
             loginActivity.findMyBooks();
             BaseTeacherActivity.activityStart(SchemeTargetActivity.this, TeacherMainActivity.class);
             BaseTeacherActivity.overridePending(SchemeTargetActivity.this, R.anim.in_from_right, R.anim.out_to_left);

@@ -16,6 +16,7 @@ import cn.com.pridenia.evaluation.activity.signup.UpdateNameActivity;
 import cn.com.pridenia.evaluation.base.ActivityCollector;
 import cn.com.pridenia.evaluation.base.BaseActivity;
 import cn.com.pridenia.evaluation.javabean.Photo;
+import cn.com.pridenia.evaluation.javabean.User;
 import cn.com.pridenia.evaluation.util.CacheUtil;
 import cn.com.pridenia.evaluation.util.GlideCircleTransform;
 import cn.com.pridenia.evaluation.util.QiniuUtil;
@@ -130,7 +131,7 @@ public class SettingsActivity extends BaseActivity {
 
     // The student number block is only shown for identity 1
     private void filterIdentity() {
-        if (CacheUtil.getUser().getIdentity() != 1) {
+        if (CacheUtil.getUser().getIdentity() != User.STUDENT) {
             schoolBlock2.setVisibility(View.GONE);
         }
     }

@@ -29,6 +29,7 @@ import cn.com.pridenia.evaluation.customview.EnlargeImgView;
 import cn.com.pridenia.evaluation.customview.ReviseImageView;
 import cn.com.pridenia.evaluation.customview.ShowImgPopuView;
 import cn.com.pridenia.evaluation.javabean.FileInfo;
+import cn.com.pridenia.evaluation.javabean.User;
 import cn.com.pridenia.evaluation.javabean.deepeye.FileShow;
 import cn.com.pridenia.evaluation.javabean.deepeye.UserExamExercise;
 import cn.com.pridenia.evaluation.request.base.HttpMethods;
@@ -118,7 +119,7 @@ public class DeepEyeReviseActivity extends BaseActivity {
      * treated as student; only students see the upload cell.
      */
     private void controlClick() {
-        if(CacheUtil.getUser().getIdentity() == 1) {
+        if(CacheUtil.getUser().getIdentity() == User.STUDENT) {
             isStu = true;
             //学生角色显示上传按钮
             uploadImg.setVisibility(View.VISIBLE);

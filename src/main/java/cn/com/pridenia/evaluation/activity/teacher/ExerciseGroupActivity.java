@@ -19,6 +19,7 @@ import cn.com.pridenia.evaluation.base.BaseActivity;
 import cn.com.pridenia.evaluation.fragment.teacher.res.adapter.ExerciseGroupAdapter;
 import cn.com.pridenia.evaluation.javabean.Exercise;
 import cn.com.pridenia.evaluation.javabean.ExerciseGroup;
+import cn.com.pridenia.evaluation.javabean.User;
 import cn.com.pridenia.evaluation.request.base.HttpMethods;
 import cn.com.pridenia.evaluation.request.base.HttpResult;
 import cn.com.pridenia.evaluation.request.base.RxObserver;
@@ -79,7 +80,7 @@ public class ExerciseGroupActivity extends BaseTeacherActivity {
     protected void initView() {
         // Students see only the pra row, which opens the same after-class screen as attempt does
         // for teachers.
-        if(SharedPreUtil.getUser().getIdentity()==1){
+        if(SharedPreUtil.getUser().getIdentity()==User.STUDENT){
             //学生
             practice.setVisibility(View.GONE);
             modify.setVisibility(View.GONE);

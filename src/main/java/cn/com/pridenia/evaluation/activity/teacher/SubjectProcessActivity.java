@@ -50,6 +50,7 @@ import cn.com.pridenia.evaluation.fragment.teacher.task.SimSubjectFragment;
 import cn.com.pridenia.evaluation.javabean.Exercise;
 import cn.com.pridenia.evaluation.javabean.ExerciseGroup;
 import cn.com.pridenia.evaluation.javabean.ShowWebImageBean;
+import cn.com.pridenia.evaluation.javabean.User;
 import cn.com.pridenia.evaluation.request.base.HttpMethods;
 import cn.com.pridenia.evaluation.request.base.HttpResult;
 import cn.com.pridenia.evaluation.request.base.RxObserver;
@@ -392,7 +393,7 @@ public class SubjectProcessActivity extends BaseTeacherActivity {
         } else {
             // The chart route carries the task, org and exercise ids. showAnswer follows taskType,
             // and isTeacher is true only for identity 2.
-            url = "#/showOneExerciseChart/" + taskId + "/" + orgId + "/" + exerciseIdList[currNumber - 1] + "?" + "showAnswer=" + taskType + "&isTeacher=" + (SharedPreUtil.getUser().getIdentity() == 2);
+            url = "#/showOneExerciseChart/" + taskId + "/" + orgId + "/" + exerciseIdList[currNumber - 1] + "?" + "showAnswer=" + taskType + "&isTeacher=" + (SharedPreUtil.getUser().getIdentity() == User.TEACHER);
             ((SimSubjectFragment) fragmentList.get(1)).setUrl(url, currNumber);
             noVp.setCurrentItem(1);
         }
@@ -670,7 +671,7 @@ public class SubjectProcessActivity extends BaseTeacherActivity {
             lookSubjectFragment.initListData();
             currentFragment = lookSubjectFragment;
         } else {
-            url = "#/showOneExerciseChart/" + taskId + "/" + orgId + "/" + exerciseIdList[number - 1] + "?" + "showAnswer=" + taskType + "&isTeacher=" + (SharedPreUtil.getUser().getIdentity() == 2);
+            url = "#/showOneExerciseChart/" + taskId + "/" + orgId + "/" + exerciseIdList[number - 1] + "?" + "showAnswer=" + taskType + "&isTeacher=" + (SharedPreUtil.getUser().getIdentity() == User.TEACHER);
             SimSubjectFragment simSubjectFragment = (SimSubjectFragment) fragmentList.get(1);
             simSubjectFragment.setUrl(url, number);
             if (currentFragment instanceof SimSubjectFragment) {

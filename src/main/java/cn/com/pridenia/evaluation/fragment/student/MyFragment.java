@@ -18,6 +18,7 @@ import cn.com.pridenia.evaluation.activity.student.SettingsActivity;
 import cn.com.pridenia.evaluation.activity.teacher.SwitchSchoolActivity;
 import cn.com.pridenia.evaluation.base.BaseFragment;
 import cn.com.pridenia.evaluation.base.CustomApplication;
+import cn.com.pridenia.evaluation.javabean.User;
 import cn.com.pridenia.evaluation.request.base.HttpMethods;
 import cn.com.pridenia.evaluation.request.base.HttpResult;
 import cn.com.pridenia.evaluation.request.base.RxObserver;
@@ -104,10 +105,10 @@ public class MyFragment extends BaseFragment {
         userCodeTv.setText(CacheUtil.getUser().getCode());
         // Any identity other than 1 or 2 leaves the code hint and maGroup as the layout defines
         // them.
-        if (CacheUtil.getUser().getIdentity() == 1) {//学生
+        if (CacheUtil.getUser().getIdentity() == User.STUDENT) {//学生
             codeHintTv.setText("学生代码");
             maGroup.setVisibility(View.VISIBLE);
-        } else if (CacheUtil.getUser().getIdentity() == 2) {//老师
+        } else if (CacheUtil.getUser().getIdentity() == User.TEACHER) {//老师
             codeHintTv.setText("教师代码");
             // hideNameLayout is only made visible inside findhideName's onSuccess, so a teacher
             // sees no toggle until that request succeeds.

@@ -30,6 +30,7 @@ import cn.com.pridenia.evaluation.base.CustomApplication;
 import cn.com.pridenia.evaluation.customview.EnlargeImgView;
 import cn.com.pridenia.evaluation.customview.MsgDiaLog;
 import cn.com.pridenia.evaluation.customview.reportFormView.ReportFormBean;
+import cn.com.pridenia.evaluation.javabean.User;
 import cn.com.pridenia.evaluation.javabean.ZorTBean;
 import cn.com.pridenia.evaluation.javabean.deepeye.ChartJson;
 import cn.com.pridenia.evaluation.javabean.deepeye.GroupData;
@@ -473,7 +474,7 @@ public class NewDeepStudentInfoActivity extends BaseTeacherActivity {
         LogSwitchUtils.tLoge("initToWebData", position);
         ToWebData webData = new ToWebData();
         webData.setPosition(position);
-        webData.setTeacher(SharedPreUtil.getUser().getIdentity() == 2);
+        webData.setTeacher(SharedPreUtil.getUser().getIdentity() == User.TEACHER);
         webData.setCountData(toWebData);
         webData.setReport(report);
 

@@ -19,6 +19,7 @@ import cn.com.pridenia.evaluation.activity.teacher.base.BaseTeacherActivity;
 import cn.com.pridenia.evaluation.base.BaseActivity;
 import cn.com.pridenia.evaluation.customview.EnlargeImgView;
 import cn.com.pridenia.evaluation.dialog.CorrigendumDialog;
+import cn.com.pridenia.evaluation.javabean.User;
 import cn.com.pridenia.evaluation.javabean.deepeye.GroupData;
 import cn.com.pridenia.evaluation.javabean.deepeye.PaperPage;
 import cn.com.pridenia.evaluation.javabean.deepeye.SchoolUserExam;
@@ -188,7 +189,7 @@ public class NewStudentSubjectActivity extends BaseTeacherActivity {
         head.setLevel(0);
         head.setGradsList(subjectList);
         // Answers are shown only when the user's identity is 1.
-        head.setShowAnswer(SharedPreUtil.getUser().getIdentity() == 1);
+        head.setShowAnswer(SharedPreUtil.getUser().getIdentity() == User.STUDENT);
 
         // The header is added once and kept at index 0 across every reload.
         groupDataList.add(0, head);

@@ -273,11 +273,11 @@ public class NewDeepEyeFragment extends BaseFragment {
         });
         testPaperRv.setAdapter(mAdapter);
         // 身份 1 为学生
-        isStudent = user.getIdentity() == 1;
+        isStudent = user.getIdentity() == User.STUDENT;
         if (isStudent) {
             findStudentExam();
             switchGrade.setVisibility(View.GONE);
-        } else if (user.getIdentity() == 2) {
+        } else if (user.getIdentity() == User.TEACHER) {
             finds();
             switchGrade.setVisibility(View.VISIBLE);
         }
