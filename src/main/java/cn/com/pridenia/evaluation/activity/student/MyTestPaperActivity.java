@@ -175,7 +175,7 @@ public class MyTestPaperActivity extends BaseTeacherActivity {
                     // with 3 and 2 topics are numbered 1-3 and 4-5.
                     int questionNumber = 1;
                     for (GroupData groupData : schoolUserExam.getGroupDatas()) {
-                        groupData.setLevel(1);//礼帽数据
+                        groupData.setLevel(MyTestPaperAdapter.KEY_MODULAR_TITLE);//礼帽数据
                         groupDataList.add(groupData);
 
                         // Every group must carry a non-null item list; only the item's own list is
@@ -183,14 +183,14 @@ public class MyTestPaperActivity extends BaseTeacherActivity {
                         for (int j = 0; j < groupData.getList().size(); j++) {
                             GroupData item = groupData.getList().get(j);
 
-                            item.setLevel(2);//技巧数据
+                            item.setLevel(MyTestPaperAdapter.KEY_BIG_QUESTIONS_TITLE);//技巧数据
                             groupDataList.add(item);
 
                             // An item without topics gets no level-3 row. All of an item's topics
                             // go into one block row rather than one row each.
                             if (item.getList() != null && item.getList().size() > 0) {
                                 GroupData allTopic = new GroupData();
-                                allTopic.setLevel(3);//题目 数据
+                                allTopic.setLevel(MyTestPaperAdapter.KEY_SUBJECT_ITEM);//题目 数据
                                 // True only for the block under the group's last item.
                                 allTopic.setEnd(j == groupData.getList().size() - 1);
                                 allTopic.setGroupDataList(new ArrayList<>());

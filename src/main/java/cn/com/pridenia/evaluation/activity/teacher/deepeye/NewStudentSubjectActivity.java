@@ -186,7 +186,7 @@ public class NewStudentSubjectActivity extends BaseTeacherActivity {
             subjectList.add(new SelectBean(gradsBean.getSubject(),i==selectPosition));
         }
         GroupData head=new GroupData();
-        head.setLevel(0);
+        head.setLevel(MyTestPaperAdapter.KEY_HEAD_ITEM);
         head.setGradsList(subjectList);
         // Answers are shown only when the user's identity is 1.
         head.setShowAnswer(SharedPreUtil.getUser().getIdentity() == User.STUDENT);
@@ -222,7 +222,7 @@ public class NewStudentSubjectActivity extends BaseTeacherActivity {
 
                         List<Score> scoresList = userExam.getScores();
                         GroupData data = new GroupData();
-                        data.setLevel(4);
+                        data.setLevel(MyTestPaperAdapter.KEY_TEST_INFO_ITEM);
                         data.setName(name);
                         data.setStudentNumber(studentNumber);
                         data.setScores(scoresList);
@@ -232,15 +232,15 @@ public class NewStudentSubjectActivity extends BaseTeacherActivity {
                         // are numbered 1 to 5.
                         int number = 1;
                         for (GroupData groupData : userExam.getGroupDatas()) {
-                            groupData.setLevel(1);
+                            groupData.setLevel(MyTestPaperAdapter.KEY_MODULAR_TITLE);
                             groupDataList.add(groupData);
                             for (int i = 0; i < groupData.getList().size(); i++) {
                                 GroupData group = groupData.getList().get(i);
-                                group.setLevel(2);
+                                group.setLevel(MyTestPaperAdapter.KEY_BIG_QUESTIONS_TITLE);
                                 groupDataList.add(group);
                                 if (group.getList()!=null && group.getList().size() > 0) {
                                     GroupData addDatas = new GroupData();
-                                    addDatas.setLevel(3);
+                                    addDatas.setLevel(MyTestPaperAdapter.KEY_SUBJECT_ITEM);
                                     // Marks the block under the last sub-group of its parent
                                     // group.
                                     addDatas.setEnd(i==groupData.getList().size()-1);
