@@ -163,13 +163,13 @@ public class ReportFormView extends ScrollView {
                 if (data == null)
                     continue;
                 switch (data.getType()) {
-                    case 0:
+                    case ReportFormBean.KEY_V_TITLE:
                         vTitleList.add(data);
                         break;
-                    case 1:
+                    case ReportFormBean.KEY_H_TITLE:
                         hTitleList.add(data);
                         break;
-                    case 2:
+                    case ReportFormBean.KEY_DATA:
                         tempList.add(data);
                         break;
                 }
