@@ -18,7 +18,7 @@ import cn.com.pridenia.evaluation.util.SystemUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** A1: launch and route. */
+/** Launch and route. */
 @RunWith(AppTestRunner.class)
 public class LaunchTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** A3: log in with account and password. */
+/** Log in with account and password. */
 @RunWith(AppTestRunner.class)
 public class LoginTest {
 
