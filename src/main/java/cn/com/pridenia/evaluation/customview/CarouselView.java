@@ -82,7 +82,7 @@ public class CarouselView extends FrameLayout {
     /**
      * Returns true when the handler is null, meaning auto-advance is not running.
      */
-    public boolean isHandler() {
+    public boolean isHandlerNull() {
         return handler == null;
     }
 
