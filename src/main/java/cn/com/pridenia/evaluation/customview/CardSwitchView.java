@@ -277,8 +277,7 @@ public class CardSwitchView extends RelativeLayout {
                 public void onPageSelected(int i) {
                     LogSwitchUtils.tLoge("onPageSelected", i);
                     if (addLayoutListener != null) {
-                        // Passes on the selected index, despite the callback's name.
-                        addLayoutListener.onPageScrolled(i);
+                        addLayoutListener.onPageSelected(i);
                     }
                 }
 
@@ -308,7 +307,7 @@ public class CardSwitchView extends RelativeLayout {
         //view
         void handleView(View view, int mPosition);
 
-        void onPageScrolled(int mPosition);
+        void onPageSelected(int mPosition);
 
     }
 

@@ -201,7 +201,7 @@ public class ResFragment extends BaseFragment {
     //更新课时
     public void upDataRes(int position) {
         // Only position 0 gets its title here. For any other start position the title is set only
-        // when onPageScrolled fires.
+        // when onPageSelected fires.
         if (position == 0 && chapterList.size() > 0) {
             chapterTitle.setText(chapterList.get(position).getName());
         }
@@ -249,7 +249,7 @@ public class ResFragment extends BaseFragment {
 
 
             @Override
-            public void onPageScrolled(int position) {
+            public void onPageSelected(int position) {
                 chapterTitle.setText(chapterList.get(position).getName());
                 // Each page change also reports the chapter against the book selected at that
                 // moment. The reply is ignored.
