@@ -434,20 +434,20 @@ public class NewTeacherDeepWebActivity extends BaseTeacherActivity implements Se
 
     private void changeUi(int showType, String subject) {
 
-        SubjectChartJson selectChartList = null;
+        SubjectChartJson selectChart = null;
         for (SubjectChartJson subjectChart : subjectCharts) {
             if (subject.equals(subjectChart.getSubject())) {
-                selectChartList = subjectChart;
+                selectChart = subjectChart;
             }
 
         }
         int current = 0;
 
-        if (selectChartList != null) {
+        if (selectChart != null) {
             // current is the last report group that has any reports. Example: sizes [2, 0, 0] give
             // current 0. Only that row gets setShowEmpty below.
-            for (int i = selectChartList.getReports().size() - 1; i >= 0; i--) {
-                if (selectChartList.getReports().get(i).getReports().size() != 0) {
+            for (int i = selectChart.getReports().size() - 1; i >= 0; i--) {
+                if (selectChart.getReports().get(i).getReports().size() != 0) {
                     current = i;
                     break;
                 }
@@ -464,29 +464,29 @@ public class NewTeacherDeepWebActivity extends BaseTeacherActivity implements Se
 
             List<ChartJson> schools = null;
             boolean isShow = true;
-            // For a subject tab, selectChartList is the chart whose subject equals the tab name.
+            // For a subject tab, selectChart is the chart whose subject equals the tab name.
             // If several match, the last one wins.
             if (showType == KEY_SUBJECT) {
 
                 switch (itemBean.getDataItemType()) {
                     case DataItemBean.KEY_SCHOOL:
-                        schools = selectChartList.getSchools();
-                        isShow = selectChartList.getSchools() != null && selectChartList.getSchools().size() > 0;
+                        schools = selectChart.getSchools();
+                        isShow = selectChart.getSchools() != null && selectChart.getSchools().size() > 0;
                         break;
                     case DataItemBean.KEY_PAPERS:
-                        schools = selectChartList.getPapers();
-                        isShow = selectChartList.getPapers() != null && selectChartList.getPapers().size() > 0;
+                        schools = selectChart.getPapers();
+                        isShow = selectChart.getPapers() != null && selectChart.getPapers().size() > 0;
                         break;
                     case DataItemBean.KEY_BASE_DATA:
-                        schools = selectChartList.getBaseDatas();
-                        isShow = selectChartList.getBaseDatas() != null && selectChartList.getBaseDatas().size() > 0;
+                        schools = selectChart.getBaseDatas();
+                        isShow = selectChart.getBaseDatas() != null && selectChart.getBaseDatas().size() > 0;
                         break;
                     case DataItemBean.KEY_REPORTS:
-                        schools = selectChartList.getReports();
+                        schools = selectChart.getReports();
 
                         // The report section stays hidden when the first group is a "temp" pad,
                         // meaning the subject has no real reports there.
-                        isShow = selectChartList.getReports() != null && selectChartList.getReports().size() > 0 && !selectChartList.getReports().get(0).getType().equals("temp");
+                        isShow = selectChart.getReports() != null && selectChart.getReports().size() > 0 && !selectChart.getReports().get(0).getType().equals("temp");
 
 
                         break;
@@ -506,8 +506,8 @@ public class NewTeacherDeepWebActivity extends BaseTeacherActivity implements Se
                         // reportFormIndex moves one group per report row. Padding keeps the row
                         // count and group count equal.
                         if (itemBean.getReportBeenList() != null) {
-                            if (selectChartList != null && selectChartList.getReports() != null && reportFormIndex < selectChartList.getReports().size()) {
-                                ChartJson chartJson = selectChartList.getReports().get(reportFormIndex);
+                            if (selectChart != null && selectChart.getReports() != null && reportFormIndex < selectChart.getReports().size()) {
+                                ChartJson chartJson = selectChart.getReports().get(reportFormIndex);
                                 itemBean.setReportBeenList(chartJson.getReports());
                                 itemBean.setDialogTitle(chartJson.getTitle());
                                 itemBean.setDesc(chartJson.getDesc());
