@@ -439,11 +439,11 @@ public class NewCubeAnalysisActivity extends BaseTeacherActivity {
             List<ExamGroup> total = chartJson.getTotal();
 
             //取出“平均”那一行，得点率时加入
-            ExamGroup total1 = null;
+            ExamGroup average = null;
             // If several rows are named "平均", the last one wins. Only the 得点率 view adds it.
             for (ExamGroup e : total) {
                 if ("平均".equals(e.getOrgName())) {
-                    total1 = e;
+                    average = e;
                 }
             }
 
@@ -452,8 +452,8 @@ public class NewCubeAnalysisActivity extends BaseTeacherActivity {
             if ("成绩".equals(selectText)) {
                 examGroups.addAll(total);
             }
-            if ("得点率".equals(selectText) && total1 != null) {
-                examGroups.add(total1);
+            if ("得点率".equals(selectText) && average != null) {
+                examGroups.add(average);
             }
 
             if (examGroups.size() > 0) {
@@ -488,17 +488,17 @@ public class NewCubeAnalysisActivity extends BaseTeacherActivity {
 
         //如果选择的是成绩那么把成绩的也加上
         List<ExamGroup> total = chartJson.getTotal();
-        ExamGroup total1 = null;
+        ExamGroup average = null;
         for (ExamGroup e : total) {
             if ("平均".equals(e.getOrgName()))
-                total1 = e;
+                average = e;
         }
 
         if ("成绩".equals(selectText)) {
             examGroups.addAll(total);
         }
-        if ("得点率".equals(selectText) && total1 != null) {
-            examGroups.add(total1);
+        if ("得点率".equals(selectText) && average != null) {
+            examGroups.add(average);
         }
 
         if (examGroups.size() == 0) {
