@@ -84,8 +84,7 @@ public class SubjectScreenTypeAdapter extends BaseRecyclerAdapter<SubjectScreenB
             int pureWhite = Color.rgb(255, 255, 255);
             // Checked first, so a one-item list gets the top shape only.
             if (position == 0) {
-                int topShape = R.drawable.ef_top_shape;
-                layout.setBackgroundResource(topShape);
+                layout.setBackgroundResource(R.drawable.ef_top_shape);
             } else if (position == dataList.size() - 1) {
                 int drawable;
                 if (mod != 0) {
@@ -95,15 +94,15 @@ public class SubjectScreenTypeAdapter extends BaseRecyclerAdapter<SubjectScreenB
                 }
                 layout.setBackgroundResource(drawable);
             } else {
-                int pureWhite1;
+                int background;
                 // Middle rows alternate, with odd positions white and even positions ef.
                 if (mod != 0) {
-                    pureWhite1 = R.color.pure_white;
+                    background = R.color.pure_white;
                 } else {
-                    pureWhite1 = R.color.ef;
+                    background = R.color.ef;
                 }
 
-                layout.setBackgroundResource(pureWhite1);
+                layout.setBackgroundResource(background);
             }
         }
     }
