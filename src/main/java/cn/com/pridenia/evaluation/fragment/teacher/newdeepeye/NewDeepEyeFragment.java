@@ -155,8 +155,8 @@ public class NewDeepEyeFragment extends BaseFragment {
         }
 
         // One row with horizontal orientation makes a single scrolling strip.
-        GridLayoutManager linearLayout = new GridLayoutManager(mActivity, 1, GridLayoutManager.HORIZONTAL, false);
-        schoolRv.setLayoutManager(linearLayout);
+        GridLayoutManager layoutManager = new GridLayoutManager(mActivity, 1, GridLayoutManager.HORIZONTAL, false);
+        schoolRv.setLayoutManager(layoutManager);
         schoolAdapter = new SchoolAdapter(schoolRv, schoolList);
         schoolRv.setAdapter(schoolAdapter);
         User user = SharedPreUtil.getUser();

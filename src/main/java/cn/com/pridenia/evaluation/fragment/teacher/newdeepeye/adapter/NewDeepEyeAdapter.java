@@ -171,9 +171,9 @@ public class NewDeepEyeAdapter extends BaseRecyclerAdapter<GradeExamSet> {
                 @Override
                 public void run() {
                     int num = emptyLayout.getWidth() / SystemUtil.dp2px(R.dimen.dp50);
-                    CustomLayoutManager linearLayoutManager = new CustomLayoutManager();
-                    linearLayoutManager.setAutoMeasureEnabled(true);
-                    subjectRv.setLayoutManager(linearLayoutManager);
+                    CustomLayoutManager layoutManager = new CustomLayoutManager();
+                    layoutManager.setAutoMeasureEnabled(true);
+                    subjectRv.setLayoutManager(layoutManager);
                     LogSwitchUtils.tLoge("run", emptyLayout.getWidth() + ":::" + forward.getWidth());
                     List<String> subjectNameList = new ArrayList<>();
                     for(int j = 0; j < gradeExamSet.getSubjects().size(); j ++) {
