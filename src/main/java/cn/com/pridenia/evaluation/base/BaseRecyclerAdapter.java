@@ -209,7 +209,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             progressBar = itemView.findViewById(R.id.progress_loading);
             tvLoading = itemView.findViewById(R.id.tv_loading);
             // This is the same view as lly_loading.
-            rootLayout = (LinearLayout) itemView.findViewById(R.id.lly_loading);
+            rootLayout = itemView.findViewById(R.id.lly_loading);
         }
     }
 

@@ -576,7 +576,7 @@ public class LoginActivity extends BaseActivity implements ServiceConnection {
                     @Override
                     public void customLayoutEvent(View customLayout) {
                         RecyclerView selectRecyclerView =
-                                (RecyclerView) customLayout.findViewById(R.id.userRv);
+                                customLayout.findViewById(R.id.userRv);
 
                         selectRecyclerView.setLayoutManager(new LinearLayoutManager(LoginActivity.this));
                         adapter = new UserSelectAdapter(selectRecyclerView, userList);
@@ -780,7 +780,7 @@ public class LoginActivity extends BaseActivity implements ServiceConnection {
     }
 
     private void initPolicy() {
-        TextView policyText = (TextView) findViewById(R.id.policyText);
+        TextView policyText = findViewById(R.id.policyText);
 
         SpannableStringBuilder spannable = new SpannableStringBuilder("我已阅读并同意《隐私协议》，并授权示例应用使用相关信息");
 

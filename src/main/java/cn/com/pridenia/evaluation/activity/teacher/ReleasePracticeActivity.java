@@ -249,7 +249,7 @@ public class ReleasePracticeActivity extends BaseTeacherActivity {
 
                     bottomView = view.findViewById(R.id.bottomView);
 
-                    gradeRv = (RecyclerView) view.findViewById(R.id.gradeRv);
+                    gradeRv = view.findViewById(R.id.gradeRv);
                     gradeRv.setLayoutManager(new LinearLayoutManager(ReleasePracticeActivity.this));
                     gradeAdapter = new GradeSelectDiaLogAdapter(gradeRv, gradeList);
                     gradeAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -271,7 +271,7 @@ public class ReleasePracticeActivity extends BaseTeacherActivity {
                         }
                     });
                     gradeRv.setAdapter(gradeAdapter);
-                    groupRv = (RecyclerView) view.findViewById(R.id.groupRv);
+                    groupRv = view.findViewById(R.id.groupRv);
                     groupRv.setLayoutManager(new LinearLayoutManager(ReleasePracticeActivity.this));
                     groupAdapter = new GroupDiaLogAdapter(groupRv, groupList);
                     groupAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

@@ -24,9 +24,9 @@ public class PtrUIHandlerImpl implements PtrUIHandler {
      * timeRef fails at construction.
      */
     public PtrUIHandlerImpl(View view) {
-        imageView = (ImageView) view.findViewById(R.id.loaddingImg);
-        textView = (TextView) view.findViewById(R.id.refresh_tip);
-        timeRef = (TextView) view.findViewById(R.id.timeRef);
+        imageView = view.findViewById(R.id.loaddingImg);
+        textView = view.findViewById(R.id.refresh_tip);
+        timeRef = view.findViewById(R.id.timeRef);
         setTime();
     }
 

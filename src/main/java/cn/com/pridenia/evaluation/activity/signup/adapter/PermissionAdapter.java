@@ -55,9 +55,9 @@ public class PermissionAdapter extends BaseRecyclerAdapter<User> {
             super(view);
             // Views are looked up directly here rather than through ButterKnife, so no binding
             // class is needed for this holder.
-            name = (TextView) view.findViewById(R.id.permission_name);
-            desc = (TextView) view.findViewById(R.id.permission_desc);
-            line = (View) view.findViewById(R.id.rv_line);
+            name = view.findViewById(R.id.permission_name);
+            desc = view.findViewById(R.id.permission_desc);
+            line = view.findViewById(R.id.rv_line);
         }
 
         @Override

@@ -163,7 +163,7 @@ public class FollowInfoAdapter extends BaseRecyclerAdapter<TrackStudentTable> {
             float widthV = (width - width0) / (titleCount - 1);
             int widthrealV = (int) widthV;
             LogSwitchUtils.tLoge("width2", SystemUtil.dp2px(R.dimen.dp1) + widthrealV);
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) widthrealV + SystemUtil.dp2px(R.dimen.dp2), ViewGroup.LayoutParams.MATCH_PARENT);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(widthrealV + SystemUtil.dp2px(R.dimen.dp2), ViewGroup.LayoutParams.MATCH_PARENT);
             itemView.setLayoutParams(layoutParams);
         }
 

@@ -193,7 +193,7 @@ public class NewSubsectionActivity extends BaseTeacherActivity {
             msgDiaLog = new MsgDiaLog(this, R.layout.student_list_dia_log, new MsgDiaLog.CustomListener() {
                 @Override
                 public void customLayoutEvent(View view) {
-                    studentRv = (RecyclerView) view.findViewById(R.id.dataRv);
+                    studentRv = view.findViewById(R.id.dataRv);
                     studentRv.setLayoutManager(new LinearLayoutManager(NewSubsectionActivity.this));
                     dataAdapter = new StudentDataAdapter(studentRv,studentDataList,selectSubject);
                     studentRv.setAdapter(dataAdapter);
@@ -212,8 +212,8 @@ public class NewSubsectionActivity extends BaseTeacherActivity {
                     @Override
                     public void customLayoutEvent(View view) {
 
-                        dataRv = (RecyclerView) view.findViewById(R.id.dataRv);
-                        TextView confirm = (TextView) view.findViewById(R.id.confirm);
+                        dataRv = view.findViewById(R.id.dataRv);
+                        TextView confirm = view.findViewById(R.id.confirm);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.gravity = Gravity.CENTER;
                         dataRv.setLayoutParams(layoutParams);
