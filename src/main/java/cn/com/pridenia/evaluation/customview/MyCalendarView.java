@@ -223,8 +223,7 @@ public class MyCalendarView extends FrameLayout {
             textView.setPadding(pad, pad, pad, pad);
             textView.setGravity(Gravity.CENTER);
             textView.setTextSize(14);
-            TimeHolder holder = new TimeHolder(textView);
-            return holder;
+            return new TimeHolder(textView);
         }
 
         @Override

@@ -197,9 +197,8 @@ public class NewMyCalendarView extends FrameLayout  {
             mTextView.setPadding(padding, padding, padding, padding);
             mTextView.setGravity(Gravity.CENTER);
             mTextView.setTextSize(18);
-            TimeHolder timeHolder = new TimeHolder(mTextView);
 
-            return timeHolder;
+            return new TimeHolder(mTextView);
         }
 
         @Override

@@ -545,8 +545,7 @@ public class CorrectionFragment extends BaseFragment implements ShowImgPopuView.
         @Override
         public RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.error_cause_item_layout, null);
-            StringHolder stringHolder = new StringHolder(view);
-            return stringHolder;
+            return new StringHolder(view);
         }
 
         @Override
@@ -590,8 +589,7 @@ public class CorrectionFragment extends BaseFragment implements ShowImgPopuView.
         @Override
         public RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.correction_img_item, null);
-            ImgHolder imgHolder = new ImgHolder(view);
-            return imgHolder;
+            return new ImgHolder(view);
         }
 
         @Override

@@ -36,8 +36,7 @@ public class ClazzAddStudentAdapter extends BaseRecyclerAdapter<Organization> {
     public RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.clazz_add_student_item, null);
-        ClazzAddStudentHolder clazzAddStudentHolder = new ClazzAddStudentHolder(inflate);
-        return clazzAddStudentHolder;
+        return new ClazzAddStudentHolder(inflate);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class CreateClazzAdapter extends BaseRecyclerAdapter<Organization> {
     @Override
     public RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.create_clazz_item, null);
-        CreateClazzHolder createClazzHolder = new CreateClazzHolder(inflate);
-        return createClazzHolder;
+        return new CreateClazzHolder(inflate);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class CurricGradeAdapter extends BaseRecyclerAdapter<GradeInfo> {
     @Override
     public RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.curriculm_grade_item, null);
-        CurricGradeHolder curricGradeHolder = new CurricGradeHolder(inflate);
-        return curricGradeHolder;
+        return new CurricGradeHolder(inflate);
     }
 
     @Override

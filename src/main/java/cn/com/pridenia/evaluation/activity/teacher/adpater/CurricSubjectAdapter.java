@@ -33,8 +33,7 @@ public class CurricSubjectAdapter extends BaseRecyclerAdapter<TagAssort> {
     @Override
     public RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.curriculum_subject_item, null);
-        CurricSubjectHolder curricSubjectHolder = new CurricSubjectHolder(inflate);
-        return curricSubjectHolder;
+        return new CurricSubjectHolder(inflate);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class CurricUnitNameAdapter extends BaseRecyclerAdapter<TagAssort> {
     @Override
     public RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.curriculum_unit_name_item, null);
-        CurricUnitNameHolder curricUnitNameHolder = new CurricUnitNameHolder(inflate);
-        return curricUnitNameHolder;
+        return new CurricUnitNameHolder(inflate);
     }
 
     @Override

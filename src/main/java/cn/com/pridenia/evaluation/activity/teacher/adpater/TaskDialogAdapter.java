@@ -41,8 +41,7 @@ public class TaskDialogAdapter extends BaseRecyclerAdapter<TaskData> {
         // With a null parent, the root layout_* attributes of the item layout are dropped, so the
         // RecyclerView gives the row default layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.task_diglog_class_item, null);
-        TaskDialogHolder taskDialogHolder = new TaskDialogHolder(view);
-        return taskDialogHolder;
+        return new TaskDialogHolder(view);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class TeacherErrorListAdapter extends BaseRecyclerAdapter<UserErrorReason
     public RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
         // A null parent drops the item root's layout_* attributes.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.knowledge_point_item, null);
-        KnowledgePointHolder knowledgePointHolder = new KnowledgePointHolder(view);
-        return knowledgePointHolder;
+        return new KnowledgePointHolder(view);
     }
 
     @Override

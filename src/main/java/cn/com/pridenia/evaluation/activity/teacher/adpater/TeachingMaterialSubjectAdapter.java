@@ -35,8 +35,7 @@ public class TeachingMaterialSubjectAdapter extends BaseRecyclerAdapter<Teaching
     public RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
         // A null parent drops the item root's layout_* attributes.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.curriculum_subject_item, null);
-        TeachingMaterialSubjectHolder teachingMaterialSubjectHolder= new TeachingMaterialSubjectHolder(view);
-        return teachingMaterialSubjectHolder;
+        return new TeachingMaterialSubjectHolder(view);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class TeachingMaterialVersionAdapter extends BaseRecyclerAdapter<Teaching
     public RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
         // A null parent drops the item root's layout_* attributes.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.version_item, null);
-        TeachingMaterialVersionHolder holder = new TeachingMaterialVersionHolder(view);
-        return holder;
+        return new TeachingMaterialVersionHolder(view);
     }
 
     @Override

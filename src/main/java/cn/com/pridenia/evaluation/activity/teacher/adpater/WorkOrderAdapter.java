@@ -54,8 +54,7 @@ public class WorkOrderAdapter extends BaseRecyclerAdapter<WorkOrder> {
     public RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
         // A null parent drops the item root's layout_* attributes.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.work_order_item, null);
-        WorkOrderHolder workOrderHolder = new WorkOrderHolder(view);
-        return workOrderHolder;
+        return new WorkOrderHolder(view);
     }
 
     @Override
