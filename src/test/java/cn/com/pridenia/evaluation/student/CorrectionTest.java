@@ -30,11 +30,9 @@ import cn.com.pridenia.evaluation.fragment.teacher.newdeepeye.NewDeepEyeFragment
 @RunWith(AppTestRunner.class)
 public class CorrectionTest {
 
-    @Test
-    public void examQuestionAndHomeworkAreCorrected() throws Exception {
-        AppHost host = Student.login("student1");
-
-        // report -> the exam -> its paper -> question 3 (got 12 of 20)
+    /** Logs the student in and goes report -> the exam -> its paper -> question 3. */
+    private static AppHost openQuestion3(String account) throws Exception {
+        AppHost host = Student.login(account);
         RecyclerView exams = Student.list(Student.tab(host, "deep", NewDeepEyeFragment.class).getView(), "testPaperRv");
         Student.row(host, exams, 1).performClick();
         assertTrue(host.runUntil(NewDeepStudentInfoActivity.class));
@@ -47,6 +45,12 @@ public class CorrectionTest {
         assertTrue(host.runUntil(MyTestCorrectionActivity.class));
         host.run(1000);
         assertEquals("第3题", ((TextView) host.find("title")).getText().toString());
+        return host;
+    }
+
+    @Test
+    public void examQuestionAndHomeworkAreCorrected() throws Exception {
+        AppHost host = openQuestion3("student1");
 
         // nothing changed yet, then one more error cause
         host.click("commit");
@@ -78,19 +82,7 @@ public class CorrectionTest {
         // the teacher adds 失误, the end of 计算失误, which 赵磊's question 3 already has
         Student.backend("schoolExam/check/updateSelect?userKey=" + Student.userKey("teacher1", "Teach#2024"),
                 "type=1&desc=" + Student.encode("失误"));
-        AppHost host = Student.login("student4");
-        RecyclerView exams = Student.list(Student.tab(host, "deep", NewDeepEyeFragment.class).getView(), "testPaperRv");
-        Student.row(host, exams, 1).performClick();
-        assertTrue(host.runUntil(NewDeepStudentInfoActivity.class));
-        host.run(1000);
-        host.click("correctFind");
-        assertTrue(host.runUntil(NewStudentSubjectActivity.class));
-        host.run(1000);
-        View questions = Student.row(host, (RecyclerView) host.find("subjectRv"), 4);
-        Student.row(host, Student.list(questions, "subjectRv"), 2).performClick();
-        assertTrue(host.runUntil(MyTestCorrectionActivity.class));
-        host.run(1000);
-        assertEquals("第3题", ((TextView) host.find("title")).getText().toString());
+        AppHost host = openQuestion3("student4");
 
         RecyclerView causes = (RecyclerView) host.find("errorCauseRv");
         assertEquals("失误", ((TextView) Student.row(host, causes, 4).findViewById(R.id.error_cause_text)).getText().toString());
