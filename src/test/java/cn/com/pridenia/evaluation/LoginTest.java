@@ -1,6 +1,7 @@
 package cn.com.pridenia.evaluation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cn.com.pridenia.evaluation.activity.signup.LoginActivity;
@@ -33,6 +34,9 @@ public class LoginTest {
     public void rightPasswordOpensHomeOfTheAccountsIdentity() {
         assertTrue(loginScreen("teacher1", "Teach#2024").runUntil(TeacherMainActivity.class));
         assertEquals("teacher1", SharedPreUtil.getUser().getAccount());
+        // the account is kept for the next log-in, the password is not
+        assertEquals("teacher1", SharedPreUtil.getInstance().getString("lastAccount"));
+        assertNull(SharedPreUtil.getInstance().getString("lastPwd"));
     }
 
     @Test

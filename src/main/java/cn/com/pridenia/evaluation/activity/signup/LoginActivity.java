@@ -223,6 +223,7 @@ public class LoginActivity extends BaseActivity implements ServiceConnection {
         Intent serviceIntent = new Intent(this, LimitedTimeService.class);
         startService(serviceIntent);
         bindService(serviceIntent, this, BIND_AUTO_CREATE);
+        isBound = true;
         initPolicy();
         if (isShowPrompt)
             showDiaglog();
@@ -604,7 +605,7 @@ public class LoginActivity extends BaseActivity implements ServiceConnection {
         }
 
         SharedPreUtil.getInstance().putString("lastAccount", account);
-        SharedPreUtil.getInstance().putString("lastPwd", pwd);
+        SharedPreUtil.getInstance().deleteValue("lastPwd");
 
     }
 
@@ -765,6 +766,7 @@ public class LoginActivity extends BaseActivity implements ServiceConnection {
 
     Runnable timeOut;
     Runnable timeBeat;
+    boolean isBound;
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
@@ -774,7 +776,8 @@ public class LoginActivity extends BaseActivity implements ServiceConnection {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unbindService(this);
+        if (isBound)
+            unbindService(this);
         if (limitService != null)
             limitService.setTimeOutListener(null);
     }
