@@ -14,6 +14,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.activity.WebUtilActivity;
+import cn.com.pridenia.evaluation.base.BaseActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewCubeAnalysisActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewHelpActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewTeacherDeepWebActivity;
@@ -44,6 +46,15 @@ public class TeacherClicksTest {
         assertTrue(host.top() instanceof NewWholeAnalysisActivity);
         host.click("helpCount");
         assertTrue(Teacher.shown(host), host.top() instanceof NewHelpActivity);
+    }
+
+    /** The web tool screen opened without an address. */
+    @Test
+    public void webToolWithoutAddress() {
+        AppHost host = Teacher.login();
+        WebUtilActivity.activityStart((BaseActivity) host.top());
+        host.run(300);
+        assertTrue(host.top() instanceof WebUtilActivity);
     }
 
     @Test
