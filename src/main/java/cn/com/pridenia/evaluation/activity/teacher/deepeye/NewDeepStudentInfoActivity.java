@@ -772,7 +772,7 @@ public class NewDeepStudentInfoActivity extends BaseTeacherActivity {
                     if (isShare) {
                         ShareUtil.shareFile(ShowReportFormActivity.fileCache + folder + "/" + fileName);
                     } else {
-                        ShowReportFormActivity.startActivity(this, folder + "/" + fileName);
+                        ShowReportFormActivity.startActivity(this, folder + "/" + fileName, url);
                     }
                 }
             } else {
@@ -886,7 +886,7 @@ public class NewDeepStudentInfoActivity extends BaseTeacherActivity {
                 }
             });
             if (!isShare) {
-                ShowReportFormActivity.startActivity(this, folder + "/" + fileName);
+                ShowReportFormActivity.startActivity(this, folder + "/" + fileName, reportFormUrl);
             }
             if (null != outputStream) {
                 outputStream.close();
