@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -15,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.activity.teacher.TeacherMainActivity;
 
 /** Each tab of the teacher home shows what the backend holds for teacher1. */
 @RunWith(AppTestRunner.class)
@@ -32,6 +35,20 @@ public class TeacherHomeTest {
         assertEquals("数学 七年级上册", ((TextView) host.find("textbookName1")).getText().toString());
         host.click("coll");
         assertFalse("class list", Teacher.texts(host, "班级代码: C7002").isEmpty());
+    }
+
+    @Test
+    public void codePastThePagesKeepsTheTabThroughRecreation() {
+        AppHost host = Teacher.login();
+        host.click("task");
+        Activity home = host.top();
+        home.startActivity(new Intent(home, TeacherMainActivity.class).putExtra("code", TeacherMainActivity.KEY_TASK_END));
+        host.run(300);
+        assertTrue(host.find("task").isSelected());
+        home.recreate();
+        host.run(1500);
+        assertTrue(host.find("task").isSelected());
+        assertEquals(1, ((ViewPager) host.find("mainVp")).getCurrentItem());
     }
 
     @Test

@@ -66,7 +66,7 @@ import java.util.List;
 public class TeacherMainActivity extends BaseTeacherActivity {
     /**
      * Values of the "code" extra read in onNewIntent. 1 and 2 double as page indices, while 201
-     * and 202 lie outside the page range.
+     * and 202 lie outside the page range, where onNewIntent keeps the page.
      */
     public static final int KEY_TASK_CONT_FRAGMENT = 1;
     public static final int KEY_RES_FRAGMENT = 2;
@@ -300,14 +300,17 @@ public class TeacherMainActivity extends BaseTeacherActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         // A missing "code" defaults to 2, the res page. Code 201 refreshes groups only when the
-        // coll page is current, and it never changes the page. Any other code is used directly as
-        // the page index.
+        // coll page is current, and it never changes the page. Any other code inside the page
+        // range is used directly as the page index; one past it, such as 202, changes nothing.
         int code = intent.getIntExtra("code", KEY_RES_FRAGMENT);
         if (code == KEY_UP_DATA_GROUP) {
             if (currentFragment instanceof CollFragment) {
                 ((CollFragment) currentFragment).getGroupList();
             }
 
+            return;
+        }
+        if (code >= radioButtonList.size()) {
             return;
         }
         selectPosition = code;
