@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,9 @@ import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
 import cn.com.pridenia.evaluation.R;
 import cn.com.pridenia.evaluation.base.CustomApplication;
+import cn.com.pridenia.evaluation.customview.reportFormView.ReportFormView;
+import cn.com.pridenia.evaluation.javabean.deepeye.ChartInfo;
+import cn.com.pridenia.evaluation.javabean.deepeye.SchoolExam;
 import cn.com.pridenia.evaluation.activity.teacher.ShowReportFormActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewCubeAnalysisActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewDeepDevTrendActivity;
@@ -214,6 +218,63 @@ public class ExamAnalysisTest {
         host.run(300);
         assertNull(String.valueOf(thrown[0]), thrown[0]);
         assertEquals(500, web.getLayoutParams().height);
+    }
+
+    /**
+     * 整体分析's table after the server hides the 超均率 column, then in rate mode: each title heads
+     * one column of the classes' cells.
+     */
+    @Test
+    public void wholeAnalysisColumnsFollowTheirTitles() {
+        AppHost host = Teacher.login();
+        Teacher.tapRow(host, "testPaperRv", 1);
+        open(host, "整体分析");
+        Activity whole = host.top();
+        ReflectionHelpers.setField(whole, "showSuperRate", false);
+        reload(whole);
+        assertTableAligned(host);
+
+        SchoolExam exam = ReflectionHelpers.getField(whole, "schoolExam");
+        if (exam.getChartInfo() == null) ReflectionHelpers.setField(exam, "chartInfo", new ChartInfo());
+        exam.getChartInfo().setHasScore(0);
+        reload(whole);
+        assertTableAligned(host);
+    }
+
+    /** The page's tap on a chart item comes from the bridge thread; the names dialog opens. */
+    @Test
+    public void wholeAnalysisNamesFromBridgeThread() throws Exception {
+        AppHost host = Teacher.login();
+        Teacher.tapRow(host, "testPaperRv", 1);
+        open(host, "整体分析");
+        Object page = Shadows.shadowOf((WebView) host.find("baseWebView")).getJavascriptInterface("callmobile");
+        Method click = page.getClass().getMethod("zhengtifenxiClickItem", String.class);
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                click.invoke(page, "{\"orgName\":\"七1班\",\"list\":[{\"name\":\"最高分\",\"data\":[{\"userName\":\"李明\"}]}]}");
+            } catch (InvocationTargetException | IllegalAccessException e) {
+                thrown[0] = e.getCause() != null ? e.getCause() : e;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        host.run(300);
+        assertNull(String.valueOf(thrown[0]), thrown[0]);
+        assertTrue(Teacher.shown(host), host.dialog() != null);
+    }
+
+    private static void reload(Activity whole) {
+        ReflectionHelpers.callInstanceMethod(whole, "loadData", ReflectionHelpers.ClassParameter.from(boolean.class, false));
+    }
+
+    /** The table holds as many cells as its column titles times its class rows. */
+    private static void assertTableAligned(AppHost host) {
+        ReportFormView table = (ReportFormView) host.find("reportFormView");
+        List<?> titles = ReflectionHelpers.getField(table, "hTitleList");
+        List<?> rows = ReflectionHelpers.getField(table, "vTitleList");
+        List<?> cells = ReflectionHelpers.getField(table, "tempList");
+        assertEquals(titles.size() * (rows.size() - 1), cells.size());
     }
 
     /** Taps a row of the exam's overview, laying the list out tall enough first. */

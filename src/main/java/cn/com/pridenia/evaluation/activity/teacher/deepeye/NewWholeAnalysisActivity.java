@@ -160,37 +160,44 @@ public class NewWholeAnalysisActivity extends BaseTeacherActivity {
         @JavascriptInterface
         public void zhengtifenxiClickItem(String data) {
             Log.e("Webinterface", "zhengtifenxiClickItem: " + data);
-            WebJsonBean webJsonBeans = GsonUtil.gson.fromJson(data, WebJsonBean.class);
-            studentDataList.clear();
-            // Each chart adds one title row (orgName + chart name) and then its name rows. The
-            // list is cleared first so repeated clicks do not pile up.
-            for (WebJsonBean baseChart : webJsonBeans.getList()) {
-                StudentDataBean bean = new StudentDataBean();
-                bean.setTitle(webJsonBeans.getOrgName() + baseChart.getName());
-                studentDataList.add(bean);
-                StudentDataBean studentDataBean = null;
-                // isBlue is reset for each chart, so the first name row under every title row is
-                // blue.
-                boolean isBlue = false;
-                // three names per row, rows alternate in colour
-                for (int i = 0, position = 0; i < baseChart.getData().size(); i++, position++) {
-                    WebJsonBean webJsonBean = baseChart.getData().get(i);
-                    if (position == 0) {
-                        studentDataBean = new StudentDataBean();
-                        isBlue = !isBlue;
-                        studentDataBean.setColorBlue(isBlue);
-                        studentDataList.add(studentDataBean);
+            final WebJsonBean webJsonBeans = GsonUtil.gson.fromJson(data, WebJsonBean.class);
+            // JavascriptInterface methods run on the WebView's bridge thread, so the list and the
+            // dialog are changed on the view's thread.
+            baseWebView.post(new Runnable() {
+                @Override
+                public void run() {
+                    studentDataList.clear();
+                    // Each chart adds one title row (orgName + chart name) and then its name
+                    // rows. The list is cleared first so repeated clicks do not pile up.
+                    for (WebJsonBean baseChart : webJsonBeans.getList()) {
+                        StudentDataBean bean = new StudentDataBean();
+                        bean.setTitle(webJsonBeans.getOrgName() + baseChart.getName());
+                        studentDataList.add(bean);
+                        StudentDataBean studentDataBean = null;
+                        // isBlue is reset for each chart, so the first name row under every title
+                        // row is blue.
+                        boolean isBlue = false;
+                        // three names per row, rows alternate in colour
+                        for (int i = 0, position = 0; i < baseChart.getData().size(); i++, position++) {
+                            WebJsonBean webJsonBean = baseChart.getData().get(i);
+                            if (position == 0) {
+                                studentDataBean = new StudentDataBean();
+                                isBlue = !isBlue;
+                                studentDataBean.setColorBlue(isBlue);
+                                studentDataList.add(studentDataBean);
+                            }
+                            GroupData groupData = new GroupData();
+                            groupData.setUserName(webJsonBean.getUserName());
+                            studentDataBean.setName(groupData);
+                            if (position == 2) {
+                                position = -1;
+                            }
+                        }
                     }
-                    GroupData groupData = new GroupData();
-                    groupData.setUserName(webJsonBean.getUserName());
-                    studentDataBean.setName(groupData);
-                    if (position == 2) {
-                        position = -1;
-                    }
+                    initNameDialog();
+                    nameDiaLog.show();
                 }
-            }
-            initNameDialog();
-            nameDiaLog.show();
+            });
         }
 
     }
@@ -365,7 +372,7 @@ public class NewWholeAnalysisActivity extends BaseTeacherActivity {
         getColumnsNumberOrLineNumber();
         reportDataList.set(0, new ReportFormBean(showType == 2 ? "班级" : "学校", 0));
         for (int i = 0; i < titleList.size(); i++) {
-            if(!isAve||!"得点率".equals(titleList.get(i))) {
+            if(!isAve||!"得点率%".equals(titleList.get(i))) {
                 if(showScore){
                     // With scores shown, header 0 reads "正确率" in rate mode and "点数" otherwise,
                     // whatever titleList holds there.
@@ -447,9 +454,9 @@ public class NewWholeAnalysisActivity extends BaseTeacherActivity {
             }
             if(showSuperRate) {
                 reportDataList.set(index, new ReportFormBean(baseChart.getGtRate() + "%", 2));
+                index += lineNumber;
             }
             if(showTDesc) {
-                index += lineNumber;
                 reportDataList.set(index, new ReportFormBean("" + baseChart.getLevelDesc(), 2, baseChart.getLevelColor()));
             }
         }
