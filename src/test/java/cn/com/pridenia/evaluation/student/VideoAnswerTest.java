@@ -21,13 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
 import cn.com.pridenia.evaluation.R;
 import cn.com.pridenia.evaluation.activity.student.AfterClassActivity;
 import cn.com.pridenia.evaluation.base.BaseActivity;
-import cn.com.pridenia.evaluation.dialog.LoadingDialog;
 import cn.com.pridenia.evaluation.fragment.student.TaskFragment;
 import cn.com.pridenia.evaluation.util.MediaStorageUtil;
 
@@ -65,16 +65,14 @@ public class VideoAnswerTest {
         assertFalse(BaseActivity.popuView.isShowing());
 
         // compression starts behind the loading view; Robolectric's MediaExtractor finds no track
-        // in the file, so it fails: nothing is compressed, handed to the page or uploaded, and the
-        // app's empty onFail leaves the loading view up (back closes it)
+        // in the file, so it fails: nothing is compressed, handed to the page or uploaded, the
+        // loading view closes and the failure is told
         host.run(2000);
-        assertTrue(host.dialog() instanceof LoadingDialog);
+        assertNull(host.dialog());
+        assertEquals("视频压缩失败", ShadowToast.getTextOfLatestToast());
         String[] compressed = new File(MediaStorageUtil.getVideoDir()).list();
         assertTrue(compressed == null || compressed.length == 0);
         assertNull(Shadows.shadowOf((WebView) host.find("web_view")).getLastEvaluatedJavascript());
-        host.dialog().onBackPressed();
-        host.run(300);
-        assertNull(host.dialog());
         assertEquals(AfterClassActivity.class, host.top().getClass());
     }
 

@@ -197,7 +197,7 @@ public class BaseExerciseActivity extends BaseActivity {
                             for (String filePath : imgPathList) {
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
                                 String time = sdf.format(new Date());
-                                final String imgPath = MediaStorageUtil.getVideoDir() + "/" + time + ".mp4";
+                                final String imgPath = MediaStorageUtil.getVideoDir() + "/" + time + "_" + imgPathList.indexOf(filePath) + ".mp4";
                                 VideoCompress.compressVideoMedium(filePath, imgPath, new VideoCompress.CompressListener() {
                                     @Override
                                     public void onStart() {
@@ -214,7 +214,8 @@ public class BaseExerciseActivity extends BaseActivity {
 
                                     @Override
                                     public void onFail() {
-
+                                        BaseExerciseActivity.this.hideLoadingView();
+                                        ToastUtil.show("视频压缩失败");
                                     }
 
                                     @Override
@@ -245,6 +246,8 @@ public class BaseExerciseActivity extends BaseActivity {
                         // look it up again through imageposition by the original file path.
                         String position = new Date().getTime() + "";
                         BaseExerciseActivity.this.imageposition.put(filePath, position);
+                        // retryUpload and deleteUpload find the queued recording by its own path.
+                        webtoImgPath.put(filePath, filePath);
                         // The page is told about the recording before the upload is queued, so
                         // progress callbacks find an item to update.
                         webView.callJsFunc("finishRecord", String.valueOf(index), filePath, String.valueOf(duration), position);
@@ -477,8 +480,8 @@ public class BaseExerciseActivity extends BaseActivity {
 
     /**
      * imagePath maps queued path to original path, webtoImgPath maps original path to queued path,
-     * and imageposition maps original path to the page key. Audio is never put in the first two,
-     * so callbacks fall back to the queued path itself.
+     * and imageposition maps original path to the page key. Audio is never put in imagePath, so
+     * callbacks fall back to the queued path itself; webtoImgPath maps it to itself.
      */
     Map<String, String> imagePath = new ArrayMap<>();
     Map<String, String> webtoImgPath = new ArrayMap<>();
@@ -522,6 +525,10 @@ public class BaseExerciseActivity extends BaseActivity {
             compressBitmap = SystemUtil.revitionImageSize(filePath, 400, 200);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        // An image that cannot be read is skipped.
+        if (compressBitmap == null) {
+            return;
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         compressBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
@@ -617,7 +624,8 @@ public class BaseExerciseActivity extends BaseActivity {
             } else {
                 positionnew = imageposition.get(path);
             }
-            webView.callJsFunc("onFileUploadSuccess", String.valueOf(index), imagePath.get(oldFilePath), fileInfo.getId(), positionnew);
+            if (webView != null)
+                webView.callJsFunc("onFileUploadSuccess", String.valueOf(index), imagePath.get(oldFilePath), fileInfo.getId(), positionnew);
         }
 
         @Override
@@ -630,7 +638,8 @@ public class BaseExerciseActivity extends BaseActivity {
             } else {
                 positionnew = imageposition.get(path);
             }
-            webView.callJsFunc("onFileUploadFail", String.valueOf(index), imagePath.get(oldFilePath), positionnew);
+            if (webView != null)
+                webView.callJsFunc("onFileUploadFail", String.valueOf(index), imagePath.get(oldFilePath), positionnew);
         }
 
         @Override
@@ -644,7 +653,7 @@ public class BaseExerciseActivity extends BaseActivity {
                 positionnew = imageposition.get(path);
             }
             LogSwitchUtils.tLoge("onProgress2", oldFilePath);
-            // Progress can arrive after onDestroy has cleared webView.
+            // Callbacks can arrive after onDestroy has cleared webView.
             if (webView != null)
                 webView.callJsFunc("onFileUploadProgress", String.valueOf(index), path, progress, positionnew);
         }
@@ -724,8 +733,8 @@ public class BaseExerciseActivity extends BaseActivity {
 
     /**
      * Submits only once every upload for the current page is done. Otherwise it polls every 500 ms
-     * with no limit, and the loading view stays up meanwhile. currIndex is read again on each
-     * poll, so a page change during the wait changes which page is checked.
+     * until the screen is destroyed, and the loading view stays up meanwhile. currIndex is read
+     * again on each poll, so a page change during the wait changes which page is checked.
      */
     protected final void submitOne() {
         showLoadingView();
@@ -749,7 +758,7 @@ public class BaseExerciseActivity extends BaseActivity {
 
     /**
      * Waits for every page's uploads. The first check comes after 500 ms and later ones every 1000
-     * ms, with no limit.
+     * ms, until the screen is destroyed.
      */
     protected final void submitAll() {
         showLoadingView();
@@ -799,6 +808,8 @@ public class BaseExerciseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Stops the submit polls, which would otherwise repost forever.
+        handler.removeCallbacksAndMessages(null);
         webView.destroy();
         // Clearing webView lets the callbacks that check for null skip late media and upload
         // events.
