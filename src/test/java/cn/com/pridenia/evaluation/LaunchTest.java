@@ -1,6 +1,7 @@
 package cn.com.pridenia.evaluation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -31,6 +32,16 @@ public class LaunchTest {
         host.click("confirm");
         assertTrue(host.runUntil(LoginActivity.class));
         assertEquals(false, SharedPreUtil.getInstance().getString(SplashActivity.KEY_IS_FIRST));
+    }
+
+    @Test
+    public void backBeforeTheAgreementShowsLeavesNoDialog() {
+        AppHost host = new AppHost();
+        host.launch();
+        host.run(500);
+        host.back();
+        host.run(2000);
+        assertNull(host.dialog());
     }
 
     @Test

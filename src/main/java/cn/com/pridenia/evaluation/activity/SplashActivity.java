@@ -126,6 +126,10 @@ public class SplashActivity extends BaseTeacherActivity {
             startUp.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the delay has finished the screen, which can show no dialog.
+                    if (isFinishing()) {
+                        return;
+                    }
                     privatePolicyAlert();
                     // The dialog is shown before its size and window attributes are read.
                     privatePolicyDialog.show();
