@@ -151,7 +151,7 @@ public class HttpMethods {
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         okHttpClient = new OkHttpClient.Builder();
-        okHttpClient.connectTimeout(2000, TimeUnit.SECONDS).readTimeout(4000, TimeUnit.SECONDS);
+        okHttpClient.connectTimeout(2000, TimeUnit.MILLISECONDS).readTimeout(4000, TimeUnit.MILLISECONDS);
 
 
         okHttpClient.addInterceptor(new Interceptor() {//添加公共参数
