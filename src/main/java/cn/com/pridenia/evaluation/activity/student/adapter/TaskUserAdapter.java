@@ -188,9 +188,19 @@ public class TaskUserAdapter extends BaseRecyclerAdapter<TaskUser> {
                         dueTime.setVisibility(View.VISIBLE);
                     }
 
+                    stats.setVisibility(View.VISIBLE);
+
                     accuracy.setText("");
 
                     useTime.setTime(mRequest.getUseTime());
+
+                    if (endSeconds == null) {
+                        due.setSpecialHint("不限");
+                    } else if (endSeconds > 0) {
+                        due.setTime(endSeconds);
+                    } else {
+                        due.setSpecialHint("超期");
+                    }
                     break;
                 // 已提交
                 case 3:
