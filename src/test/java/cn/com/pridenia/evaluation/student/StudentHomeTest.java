@@ -1,6 +1,7 @@
 package cn.com.pridenia.evaluation.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,18 +13,22 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.com.pridenia.evaluation.AppHost;
 import cn.com.pridenia.evaluation.AppTestRunner;
+import cn.com.pridenia.evaluation.activity.student.adapter.TaskUserAdapter;
 import cn.com.pridenia.evaluation.activity.teacher.ShowReportFormActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewDeepStudentInfoActivity;
 import cn.com.pridenia.evaluation.fragment.student.ErrorListFragment;
 import cn.com.pridenia.evaluation.fragment.student.MyFragment;
 import cn.com.pridenia.evaluation.fragment.student.TaskFragment;
 import cn.com.pridenia.evaluation.fragment.teacher.newdeepeye.NewDeepEyeFragment;
+import cn.com.pridenia.evaluation.javabean.TaskUser;
 
 /** The student home loads each bottom tab from the backend. */
 @RunWith(AppTestRunner.class)
@@ -49,6 +54,8 @@ public class StudentHomeTest {
         Student.page(host, "baseWebView", "showUserReport", "");
         host.click("preview");
         assertTrue(host.runUntil(ShowReportFormActivity.class));
+        // the preview is built from the report's address
+        assertTrue(host.top().getIntent().getStringExtra("fileUrl") != null);
         String csv = new String(Files.readAllBytes(Paths.get(ShowReportFormActivity.fileCache, "x0_student_report_s2", "x0_student_report_s2.csv")), "UTF-8");
         assertTrue(csv, csv.contains("张伟,56"));
         host.back();
@@ -74,6 +81,28 @@ public class StudentHomeTest {
         ViewPager pager = (ViewPager) host.find("mainVp");
         assertEquals(4, pager.getAdapter().getCount());
         assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof MyFragment);
+    }
+
+    /** A row last bound to an ended task, bound to one in progress, shows that task's due time. */
+    @Test
+    public void inProgressTaskInARecycledRow() {
+        AppHost host = Student.login("student1");
+        RecyclerView tasks = Student.list(Student.tab(host, "task", TaskFragment.class).getView(), "task_list");
+        TaskUserAdapter adapter = (TaskUserAdapter) tasks.getAdapter();
+        List<TaskUser> list = ReflectionHelpers.getField(adapter, "taskUserList");
+        int ended = -1, running = -1;
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getStatus() == 4) ended = i;
+            if (list.get(i).getStatus() == 2) running = i;
+        }
+        assertTrue(ended + " " + running, ended >= 0 && running >= 0);
+        RecyclerView.ViewHolder row = adapter.onCreateNormalViewHolder(tasks, 0);
+        adapter.onBindNormalViewHolder(row, ended);
+        View due = row.itemView.findViewById(cn.com.pridenia.evaluation.R.id.due);
+        assertEquals("已结束", ReflectionHelpers.<TextView>getField(due, "firstView").getText().toString());
+        adapter.onBindNormalViewHolder(row, running);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(cn.com.pridenia.evaluation.R.id.stats).getVisibility());
+        assertFalse(ReflectionHelpers.<TextView>getField(due, "firstView").getText().toString().equals("已结束"));
     }
 
     @Test
