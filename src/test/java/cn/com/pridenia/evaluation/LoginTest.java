@@ -11,6 +11,9 @@ import cn.com.pridenia.evaluation.util.SharedPreUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** Log in with account and password. */
@@ -37,6 +40,14 @@ public class LoginTest {
         // the account is kept for the next log-in, the password is not
         assertEquals("teacher1", SharedPreUtil.getInstance().getString("lastAccount"));
         assertNull(SharedPreUtil.getInstance().getString("lastPwd"));
+    }
+
+    /** Started without the autoLogin extra, the screen binds nothing, and Android refuses to unbind what was never bound. */
+    @Test
+    public void startedWithoutTheAutoLoginExtraUnbindsNothing() {
+        new AppHost();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceShouldThrowIllegalArgument(true);
+        Robolectric.buildActivity(LoginActivity.class).create().destroy();
     }
 
     @Test
