@@ -3,6 +3,7 @@ package cn.com.pridenia.evaluation.student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,8 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pridenia.evaluation.AppHost;
@@ -23,6 +30,7 @@ import cn.com.pridenia.evaluation.activity.student.MyTestCorrectionActivity;
 import cn.com.pridenia.evaluation.activity.student.ReviseActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewDeepStudentInfoActivity;
 import cn.com.pridenia.evaluation.activity.teacher.deepeye.NewStudentSubjectActivity;
+import cn.com.pridenia.evaluation.fragment.student.CorrectionFragment;
 import cn.com.pridenia.evaluation.fragment.student.TaskFragment;
 import cn.com.pridenia.evaluation.fragment.teacher.newdeepeye.NewDeepEyeFragment;
 
@@ -75,6 +83,32 @@ public class CorrectionTest {
         Student.page(host, "web_view", "showUserExerciseResult", "1");
         assertTrue(host.runUntil(ReviseActivity.class));
         assertTrue(Student.loadedUrl(host, "web_view").contains("#/showUserExerciseResultList/k1/o1/s1/1/"));
+    }
+
+    /** A picture still uploading when the list is drawn again (another pick, a delete) is uploaded once. */
+    @Test
+    public void pictureUploadsOnceThoughTheListRedraws() throws Exception {
+        AppHost host = openQuestion3("student1");
+        CorrectionFragment correction = ReflectionHelpers.getField(host.top(), "mFragment");
+        String before = ReflectionHelpers.getField(correction, "fileIds");
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "answer.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RecyclerView images = (RecyclerView) host.find("reviseImgRv");
+        correction.selectAlbum(Collections.singletonList(picture.getPath()));
+        draw(images);
+        images.getAdapter().notifyDataSetChanged();
+        draw(images);
+        host.run(2000);
+        String after = ReflectionHelpers.getField(correction, "fileIds");
+        assertEquals(after, before.split(",", -1).length, after.split(",", -1).length - 1);
+    }
+
+    /** Lays the list out at once, binding its rows, before the app's queued work runs. */
+    private static void draw(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 800);
     }
 
     @Test

@@ -49,8 +49,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 学生订正修改页面
@@ -103,6 +105,10 @@ public class CorrectionFragment extends BaseFragment implements ShowImgPopuView.
     UserExamExercise exercise;
     ImgAdapter imgAdapter;
     LinkedList<FileShow> fileList = new LinkedList<>();
+    /**
+     * Local images whose upload is running, so that a rebind does not upload them again.
+     */
+    Set<FileShow> uploading = new HashSet<>();
     /**
      * Comma-terminated id list, e.g. "12,34,". saveFileIds keeps the value from the last load so
      * isCheckedFiles can tell whether it changed.
@@ -623,7 +629,8 @@ public class CorrectionFragment extends BaseFragment implements ShowImgPopuView.
             /**
              * Empty url means the upload tile. An http url is a remote file, loaded at (screen
              * width − dp30) / 2 by dp100, e.g. (1080 − 90) / 2 = 495 px wide if dp30 resolves to
-             * 90 px. Any other url is a local path, uploaded here if it has no id yet.
+             * 90 px. Any other url is a local path, uploaded here if it has no id yet and no upload
+             * of it is running.
              */
             @Override
             public void bindViewHolder(FileShow imgInfo, int position) {
@@ -637,7 +644,7 @@ public class CorrectionFragment extends BaseFragment implements ShowImgPopuView.
                         GlideUtils.loadImageViewfitCenter(mActivity, QiniuUtil.cutImgPx(QiniuUtil.findSources(imgInfo.getUrl()), (CustomApplication.getWidth() - SystemUtil.dp2px(R.dimen.dp30)) / 2, SystemUtil.dp2px(R.dimen.dp100)), showImg);
                     } else {
                         GlideUtils.loadImageViewcenterCrop(mActivity, imgInfo.getUrl(), showImg);
-                        if (imgInfo.getId() == null) {
+                        if (imgInfo.getId() == null && uploading.add(imgInfo)) {
                             qiniouUtil = new QiniuUtil();
                             qiniouUtil.uploadFile(imgInfo.getUrl(), this, QiniuUtil.BucketType.FILE_TYPE_PUBLIC);
                         }
@@ -674,6 +681,7 @@ public class CorrectionFragment extends BaseFragment implements ShowImgPopuView.
              */
             @OnClick(R.id.again)
             public void again() {
+                uploading.add(imgInfo);
                 qiniouUtil.uploadFile(imgInfo.getUrl(), this, QiniuUtil.BucketType.FILE_TYPE_PUBLIC);
             }
 
@@ -687,12 +695,14 @@ public class CorrectionFragment extends BaseFragment implements ShowImgPopuView.
                 again.setVisibility(View.GONE);
                 delete.setVisibility(View.VISIBLE);
                 imgInfo.setId(info.getId());
+                uploading.remove(imgInfo);
                 fileIds += (info.getId() + ",");
                 hideProgressBar();
             }
 
             @Override
             public void fail(String fileName) {
+                uploading.remove(imgInfo);
                 again.setVisibility(View.VISIBLE);
                 delete.setVisibility(View.GONE);
             }
