@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -31,7 +33,7 @@ import cn.com.pridenia.evaluation.base.BaseActivity;
 import cn.com.pridenia.evaluation.fragment.student.TaskFragment;
 import cn.com.pridenia.evaluation.util.MediaStorageUtil;
 
-/** A video answer picked from the album: its compression, which cannot decode here, and what the exercise does then. */
+/** Answers picked from the album that cannot be used: a video that cannot be decoded here, a picture that cannot be read. */
 @RunWith(AppTestRunner.class)
 public class VideoAnswerTest {
 
@@ -72,6 +74,38 @@ public class VideoAnswerTest {
         assertEquals("视频压缩失败", ShadowToast.getTextOfLatestToast());
         String[] compressed = new File(MediaStorageUtil.getVideoDir()).list();
         assertTrue(compressed == null || compressed.length == 0);
+        assertNull(Shadows.shadowOf((WebView) host.find("web_view")).getLastEvaluatedJavascript());
+        assertEquals(AfterClassActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void pictureThatCannotBeReadIsLeftOut() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DCIM), "Camera");
+        dir.mkdirs();
+        File picture = new File(dir, "IMG_0001.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.put("image/png", new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
+                MediaStore.Images.Media.BUCKET_DISPLAY_NAME}, 1, picture.getPath(), "Camera");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        AppHost host = Student.login("student1");
+        RecyclerView tasks = Student.list(Student.tab(host, "task", TaskFragment.class).getView(), "task_list");
+        Student.row(host, tasks, 0).performClick();
+        host.run(300);
+        host.click("confirm");
+        assertTrue(host.runUntil(AfterClassActivity.class));
+        Student.page(host, "web_view", "loadFinish");
+
+        // the page asks for a picture; the one picked is gone from the phone before the pick ends,
+        // so it cannot be read: it is left out
+        Student.page(host, "web_view", "takePicture");
+        popup(host, "album");
+        Student.row(host, (RecyclerView) view("imgRv"), 0).findViewById(R.id.select).performClick();
+        assertTrue(picture.delete());
+        popup(host, "imgCancel");
+        host.run(1000);
         assertNull(Shadows.shadowOf((WebView) host.find("web_view")).getLastEvaluatedJavascript());
         assertEquals(AfterClassActivity.class, host.top().getClass());
     }
