@@ -201,23 +201,9 @@ public class ExamAnalysisTest {
         AppHost host = Teacher.login();
         Teacher.tapRow(host, "testPaperRv", 1);
         open(host, "多维分析");
-        WebView web = (WebView) host.find("baseWebView");
-        Object page = Shadows.shadowOf(web).getJavascriptInterface("callmobile");
-        Method putHeight = page.getClass().getMethod("putHeight", String.class);
-        putHeight.setAccessible(true);
-        Throwable[] thrown = new Throwable[1];
-        Thread bridge = new Thread(() -> {
-            try {
-                putHeight.invoke(page, "500");
-            } catch (InvocationTargetException | IllegalAccessException e) {
-                thrown[0] = e.getCause() != null ? e.getCause() : e;
-            }
-        });
-        bridge.start();
-        bridge.join();
-        host.run(300);
-        assertNull(String.valueOf(thrown[0]), thrown[0]);
-        assertEquals(500, web.getLayoutParams().height);
+        Throwable thrown = fromBridgeThread(host, "putHeight", "500");
+        assertNull(String.valueOf(thrown), thrown);
+        assertEquals(500, host.find("baseWebView").getLayoutParams().height);
     }
 
     /**
@@ -247,12 +233,21 @@ public class ExamAnalysisTest {
         AppHost host = Teacher.login();
         Teacher.tapRow(host, "testPaperRv", 1);
         open(host, "整体分析");
+        Throwable thrown = fromBridgeThread(host, "zhengtifenxiClickItem",
+                "{\"orgName\":\"七1班\",\"list\":[{\"name\":\"最高分\",\"data\":[{\"userName\":\"李明\"}]}]}");
+        assertNull(String.valueOf(thrown), thrown);
+        assertTrue(Teacher.shown(host), host.dialog() != null);
+    }
+
+    /** Calls the page's bridge method from another thread, as the web view does, and answers what it threw. */
+    private static Throwable fromBridgeThread(AppHost host, String method, String arg) throws Exception {
         Object page = Shadows.shadowOf((WebView) host.find("baseWebView")).getJavascriptInterface("callmobile");
-        Method click = page.getClass().getMethod("zhengtifenxiClickItem", String.class);
+        Method call = page.getClass().getMethod(method, String.class);
+        call.setAccessible(true);
         Throwable[] thrown = new Throwable[1];
         Thread bridge = new Thread(() -> {
             try {
-                click.invoke(page, "{\"orgName\":\"七1班\",\"list\":[{\"name\":\"最高分\",\"data\":[{\"userName\":\"李明\"}]}]}");
+                call.invoke(page, arg);
             } catch (InvocationTargetException | IllegalAccessException e) {
                 thrown[0] = e.getCause() != null ? e.getCause() : e;
             }
@@ -260,8 +255,7 @@ public class ExamAnalysisTest {
         bridge.start();
         bridge.join();
         host.run(300);
-        assertNull(String.valueOf(thrown[0]), thrown[0]);
-        assertTrue(Teacher.shown(host), host.dialog() != null);
+        return thrown[0];
     }
 
     private static void reload(Activity whole) {
